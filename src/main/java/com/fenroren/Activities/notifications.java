@@ -1,0 +1,93 @@
+package com.fenroren.Activities;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.fenroren.Adapters.notifiadapter;
+import com.fenroren.Models.notifi;
+import com.fenroren.R;
+import com.fenroren.Utils.IntentManager;
+import com.fenroren.Utils.PreferencesManager;
+import com.fenroren.Utils.TypefaceManager;
+import com.fenroren.Utils.URLGenerate;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class notifications extends AppCompatActivity {
+
+    TextView bar_title;
+    ImageView bar_back,bat_settings;
+    ListView liste;
+    ArrayList<notifi> listdata;
+    notifiadapter listadapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_notifications);
+
+        ImageView bar_main = findViewById(R.id.bar_main);
+        ImageView bar_categories = findViewById(R.id.bar_categories);
+        ImageView bar_leaderboard = findViewById(R.id.bar_leaderboard);
+        ImageView bar_profile = findViewById(R.id.bar_profile);
+
+        bar_main.setOnClickListener(view -> IntentManager.goActivity(notifications.this, MainActivity.class));
+        bar_categories.setOnClickListener(view -> IntentManager.goActivity(notifications.this, categories.class));
+        bar_leaderboard.setOnClickListener(view -> IntentManager.goActivity(notifications.this, leaderboard.class));
+        bar_profile.setOnClickListener(view -> IntentManager.goActivity(notifications.this, earnjoker.class));
+
+        bar_title = findViewById(R.id.bar_title);
+        liste = findViewById(R.id.liste);
+        bar_back = findViewById(R.id.bar_back);
+        bat_settings = findViewById(R.id.bat_settings);
+
+        bar_title.setTypeface(TypefaceManager.SemiBold(getApplicationContext()));
+        bar_back.setOnClickListener(view -> IntentManager.goActivity(notifications.this,MainActivity.class));
+        bat_settings.setOnClickListener(view -> IntentManager.goActivity(notifications.this, settings.class));
+
+
+        listdata = new ArrayList<>();
+        RequestQueue queue10 = Volley.newRequestQueue(getApplicationContext());
+        StringRequest postRequest10 = new StringRequest(Request.Method.GET, URLGenerate.setDefaultURL("notifications", PreferencesManager.getPrefData(getApplicationContext(),"apicode")),
+                response -> {
+                    try {
+                        JSONObject result5 = new JSONObject(response);
+                        JSONArray ja5 = result5.getJSONArray("notifications");
+                        for (int i = 0; i < ja5.length(); i++) { JSONObject jo5 = ja5.getJSONObject(i); notifi pd = new notifi();
+                            pd.setId(new String(jo5.getString("id").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            pd.setMessage(new String(jo5.getString("message").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            pd.setNicon(new String(jo5.getString("nicon").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            pd.setNotifidate(new String(jo5.getString("notifidate").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            pd.setTitle(new String(jo5.getString("title").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+
+                            listdata.add(pd); }
+                        listadapter = new notifiadapter(getApplicationContext(), R.layout.item_notifi, listdata);
+                        liste.setAdapter(listadapter); liste.setOnItemClickListener((arg0, arg1, pos, id) -> {  });
+                    } catch (Exception e) { }
+                },
+                error -> {
+                }
+        );
+        queue10.add(postRequest10);
+
+
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        IntentManager.goActivity(this, MainActivity.class);
+    }
+}
