@@ -8,9 +8,15 @@ import java.net.URLEncoder;
 @SuppressWarnings("all")
 public class URLGenerate {
 
+    // The server address. The system property "fenroren.baseurl" points the app at another server
+    // (the start example and the tests set it to the local quiz server).
+    private static String baseURL() {
+        return System.getProperty("fenroren.baseurl", "https://www.quizserver.example/uygulama9/api/");
+    }
+
     public static String setDefaultURL(String jsonParameter,String APİCode) {
 
-        String url = "https://www.quizserver.example/uygulama9/api/index2.php" + "?get=" + jsonParameter + "&apicode=" + APİCode ;
+        String url = baseURL() + "index2.php" + "?get=" + jsonParameter + "&apicode=" + APİCode ;
 
 
        Log.e("baglanti",  url.replace("&apicode=" + APİCode, "&apicode=***"));
@@ -20,7 +26,7 @@ public class URLGenerate {
 
     public static String setDefaultURLwithID(String jsonParameter,String APİCode, String id) {
 
-        String url = "https://www.quizserver.example/uygulama9/api/index2.php" + "?get=" + jsonParameter +"&apicode=" + APİCode + "&id=" + id ;
+        String url = baseURL() + "index2.php" + "?get=" + jsonParameter +"&apicode=" + APİCode + "&id=" + id ;
 
 
         Log.e("idlibaglanti",  url.replace("&apicode=" + APİCode, "&apicode=***"));
@@ -30,7 +36,7 @@ public class URLGenerate {
 
     public static String setBuyURL( String APİCode,String jokernumbertobuy) {
 
-        String url = "https://www.quizserver.example/uygulama9/api/index2.php" + "?get=buyjoker" +  "&apicode=" + APİCode + "&joker=" + jokernumbertobuy;
+        String url = baseURL() + "index2.php" + "?get=buyjoker" +  "&apicode=" + APİCode + "&joker=" + jokernumbertobuy;
 
         return url;
 
@@ -38,34 +44,34 @@ public class URLGenerate {
 
     public static String setLoginURL(String useremail, String userpassword){
 
-        String url = "https://www.quizserver.example/uygulama9/api/index2.php" + "?get=loginviaemail" +  "&email=" + encode(useremail) + "&password=" + encode(userpassword);
+        String url = baseURL() + "index2.php" + "?get=loginviaemail" +  "&email=" + encode(useremail) + "&password=" + encode(userpassword);
 
         return url;
     }
 
     public static String setRegisterURL(String useremail, String userpassword, String username){
 
-        String url = "https://www.quizserver.example/uygulama9/api/index2.php" + "?get=registerviaemail" +  "&email=" + encode(useremail) + "&password=" + encode(userpassword) + "&username=" + encode(username);
+        String url = baseURL() + "index2.php" + "?get=registerviaemail" +  "&email=" + encode(useremail) + "&password=" + encode(userpassword) + "&username=" + encode(username);
 
         return url;
     }
     public static String setFacebookURL(String useremail, String userpassword, String username){
 
-        String url = "https://www.quizserver.example/uygulama9/api/index2.php" + "?get=loginviafacebook" +  "&email=" + encode(useremail) + "&password=" + encode(userpassword) + "&username=" + encode(username);
+        String url = baseURL() + "index2.php" + "?get=loginviafacebook" +  "&email=" + encode(useremail) + "&password=" + encode(userpassword) + "&username=" + encode(username);
 
         return url;
     }
 
     public static String setGoogleURL(String useremail, String userpassword,String username,String useravatar){
 
-        String url = "https://www.quizserver.example/uygulama9/api/index2.php" + "?get=loginviagoogle" +  "&email=" + encode(useremail) + "&password=" + encode(userpassword) + "&username=" + encode(username)+ "&avatar=" + encode(useravatar);
+        String url = baseURL() + "index2.php" + "?get=loginviagoogle" +  "&email=" + encode(useremail) + "&password=" + encode(userpassword) + "&username=" + encode(username)+ "&avatar=" + encode(useravatar);
 
         return url;
     }
 
     public static String setRegisterGuestURL(String jsonParameter) {
 
-         String url = "https://www.quizserver.example/uygulama9/api/index2.php" + "?get=" + jsonParameter;
+         String url = baseURL() + "index2.php" + "?get=" + jsonParameter;
 
 
         Log.e("baglanti",  url);
@@ -74,14 +80,14 @@ public class URLGenerate {
     }
     public static String setWrongQuesURL( String APİCode,String wrongQuesID,String userComment) {
 
-        String url = "https://www.quizserver.example/uygulama9/api/index2.php" + "?get=wrongques" +  "&apicode=" + APİCode + "&question=" + encode(wrongQuesID) + "&umsg=" + encode(userComment);
+        String url = baseURL() + "index2.php" + "?get=wrongques" +  "&apicode=" + APİCode + "&question=" + encode(wrongQuesID) + "&umsg=" + encode(userComment);
 
         return url;
 
     }
     public static String setSendAnsURL(String APİCode, String ansArray, String totalQ, String examID) {
 
-        String url = "https://www.quizserver.example/uygulama9/api/index2.php" + "?get=sendans" +  "&apicode=" + APİCode + "&ans=" + encode(ansArray) + "&exam=" + encode(examID) + "&total=" + encode(totalQ);
+        String url = baseURL() + "index2.php" + "?get=sendans" +  "&apicode=" + APİCode + "&ans=" + encode(ansArray) + "&exam=" + encode(examID) + "&total=" + encode(totalQ);
 
         Log.e("baglanti",  url.replace("&apicode=" + APİCode, "&apicode=***"));
 
@@ -90,7 +96,7 @@ public class URLGenerate {
     }
     public static String setRndQuesURL(String APİCode, String LimitQuesCount, String examID) {
 
-        String url = "https://www.quizserver.example/uygulama9/api/index2.php" + "?get=rndquestions" +  "&apicode=" + APİCode + "&limit=" + LimitQuesCount + "&id=" + examID;
+        String url = baseURL() + "index2.php" + "?get=rndquestions" +  "&apicode=" + APİCode + "&limit=" + LimitQuesCount + "&id=" + examID;
 
         Log.e("baglanti",  url.replace("&apicode=" + APİCode, "&apicode=***"));
 
@@ -99,7 +105,7 @@ public class URLGenerate {
     }
     public static String setSendUserQuesURL(String APİCode, String userquestion, String useropt1, String useropt2, String useropt3, String useropt4, String useropt5, String userchk1, String useranswer) {
 
-        String url = "https://www.quizserver.example/uygulama9/api/index2.php" + "?get=sendquestion" +  "&apicode=" + APİCode + "&question=" + encode(userquestion) + "&opt1=" + encode(useropt1) + "&opt2=" + encode(useropt2) + "&opt3=" + encode(useropt3) + "&opt4=" + encode(useropt4) + "&opt5=" + encode(useropt5) + "&chk1=" + encode(userchk1) + "&answer=" + encode(useranswer) ;
+        String url = baseURL() + "index2.php" + "?get=sendquestion" +  "&apicode=" + APİCode + "&question=" + encode(userquestion) + "&opt1=" + encode(useropt1) + "&opt2=" + encode(useropt2) + "&opt3=" + encode(useropt3) + "&opt4=" + encode(useropt4) + "&opt5=" + encode(useropt5) + "&chk1=" + encode(userchk1) + "&answer=" + encode(useranswer) ;
 
         return url;
 
@@ -107,7 +113,7 @@ public class URLGenerate {
 
     public static String setAvatarUploadURL(String APİCode) {
 
-        String url = "https://www.quizserver.example/uygulama9/api/avatar/index.php" + "?&apicode=" + APİCode ;
+        String url = baseURL() + "avatar/index.php" + "?&apicode=" + APİCode ;
 
         return url;
 
@@ -117,7 +123,7 @@ public class URLGenerate {
     // Extra arguments are read as key/value pairs and appended as query parameters.
     public static String setURLGenerate(String jsonParameter, String APİCode, String... QueryVal) {
 
-        String url ="https://www.quizserver.example/uygulama9/api/index2.php" + "?get=" + jsonParameter + "&apicode=" + APİCode ;
+        String url =baseURL() + "index2.php" + "?get=" + jsonParameter + "&apicode=" + APİCode ;
 
         if (QueryVal.length != 0 ){
             for (int i = 0; i < QueryVal.length; i++) {
@@ -134,7 +140,7 @@ public class URLGenerate {
 
     public static String setprofilurl(String APİCode) {
 
-        String url = "https://www.quizserver.example/uygulama9/api/profil.php" + "?get=" + APİCode;
+        String url = baseURL() + "profil.php" + "?get=" + APİCode;
 
         return url;
 
