@@ -1,0 +1,40 @@
+// Stand-in for Play Billing's BillingFlowParams (plain billing stand-in, see the README): the product
+// to buy and its type (BillingClient.SkuType).
+package com.android.billingclient.api;
+
+public class BillingFlowParams {
+
+    final String sku;
+    final String skuType;
+
+    private BillingFlowParams(String sku, String skuType) {
+        this.sku = sku;
+        this.skuType = skuType;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private String sku;
+        private String skuType;
+
+        private Builder() {
+        }
+
+        public Builder setSku(String sku) {
+            this.sku = sku;
+            return this;
+        }
+
+        public Builder setType(String skuType) {
+            this.skuType = skuType;
+            return this;
+        }
+
+        public BillingFlowParams build() {
+            return new BillingFlowParams(sku, skuType);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Play Billing's BillingResult (plain billing stand-in, see the README).
+package com.android.billingclient.api;
+
+public class BillingResult {
+
+    private final int responseCode;
+
+    BillingResult(int responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    /** One of BillingClient.BillingResponseCode. */
+    public int getResponseCode() {
+        return responseCode;
+    }
+}

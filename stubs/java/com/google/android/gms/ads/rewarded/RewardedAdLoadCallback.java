@@ -1,0 +1,12 @@
+// Stand-in for AdMob's RewardedAdLoadCallback (plain ad stand-in, see the README).
+package com.google.android.gms.ads.rewarded;
+
+public abstract class RewardedAdLoadCallback {
+
+    public void onRewardedAdLoaded() {
+    }
+
+    /** Never called here: loading never fails. */
+    public void onRewardedAdFailedToLoad(int errorCode) {
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Play services' ConnectionResult (plain sign-in stand-in, see the README): why a
+// connection to Play services failed.
+package com.google.android.gms.common;
+
+public class ConnectionResult {
+
+    public static final int SERVICE_MISSING = 1;
+
+    private final int errorCode;
+
+    public ConnectionResult(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    @Override
+    public String toString() {
+        return "ConnectionResult{errorCode=" + errorCode + "}";
+    }
+}
