@@ -8,13 +8,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import org.json.JSONException;
+
 import java.util.Collections;
 
 public class BillingClient {
 
     /** The store's answer to a launched billing flow: the purchase made, or null when nothing is bought. */
     interface Store {
-        Purchase buy(String sku, String skuType);
+        Purchase buy(String sku, String skuType) throws JSONException;
     }
 
     /** Nothing is ever bought here. Package-private: only test code in this package replaces it. */
@@ -56,7 +58,12 @@ public class BillingClient {
     /** Opens the store's purchase screen; its answer reaches the PurchasesUpdatedListener on the next main-loop turn. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         handler.post(() -> {
-            Purchase purchase = store.buy(params.sku, params.skuType);
+            Purchase purchase;
+            try {
+                purchase = store.buy(params.sku, params.skuType);
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
             if (purchase == null) {
                 listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null);
             } else {
