@@ -1,4 +1,4 @@
-// Stand-in for androidx.viewbinding's ViewBinding (no version of it is served here): a binding's root view.
+// Stand-in for androidx.viewbinding's ViewBinding: a binding's root view.
 package androidx.viewbinding;
 
 import android.view.View;

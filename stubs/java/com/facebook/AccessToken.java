@@ -1,5 +1,5 @@
-// Stand-in for Facebook login's AccessToken (plain sign-in stand-in, see the README): no Facebook
-// account is signed in on this machine, so there is never a current token.
+// Stand-in for Facebook login's AccessToken: no Facebook account is signed in on this machine, so
+// there is never a current token.
 package com.facebook;
 
 public class AccessToken {

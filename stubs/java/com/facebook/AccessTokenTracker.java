@@ -1,5 +1,5 @@
-// Stand-in for Facebook login's AccessTokenTracker (plain sign-in stand-in, see the README): with no
-// account signing in, the current token never changes, so there is nothing to report.
+// Stand-in for Facebook login's AccessTokenTracker: with no account signing in, the current token
+// never changes, so there is nothing to report.
 package com.facebook;
 
 public abstract class AccessTokenTracker {

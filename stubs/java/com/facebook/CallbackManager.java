@@ -1,5 +1,5 @@
-// Stand-in for Facebook login's CallbackManager (plain sign-in stand-in, see the README): no Facebook
-// login screen is ever started here, so no activity result is one of its own.
+// Stand-in for Facebook login's CallbackManager: no Facebook login screen is ever started here, so
+// no activity result is one of its own.
 package com.facebook;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for Facebook login's FacebookCallback (plain sign-in stand-in, see the README).
+// Stand-in for Facebook login's FacebookCallback.
 package com.facebook;
 
 public interface FacebookCallback<RESULT> {

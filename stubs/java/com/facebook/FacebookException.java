@@ -1,4 +1,4 @@
-// Stand-in for Facebook login's FacebookException (plain sign-in stand-in, see the README).
+// Stand-in for Facebook login's FacebookException.
 package com.facebook;
 
 public class FacebookException extends RuntimeException {

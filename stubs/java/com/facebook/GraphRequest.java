@@ -1,5 +1,5 @@
-// Stand-in for Facebook's GraphRequest (plain sign-in stand-in, see the README): the Graph API is not
-// reachable from this machine and no access token exists, so a request is never answered.
+// Stand-in for Facebook's GraphRequest: the Graph API is not reachable from this machine and no
+// access token exists, so a request is never answered.
 package com.facebook;
 
 import android.os.Bundle;

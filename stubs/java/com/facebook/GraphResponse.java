@@ -1,5 +1,4 @@
-// Stand-in for Facebook's GraphResponse (plain sign-in stand-in, see the README): never made, as no
-// Graph request is answered here.
+// Stand-in for Facebook's GraphResponse: never made, as no Graph request is answered here.
 package com.facebook;
 
 public class GraphResponse {

@@ -1,5 +1,5 @@
-// Stand-in for the OneSignal push SDK (plain stand-in, see the README): records the app context and
-// app id; no push service is reached.
+// Stand-in for the OneSignal push SDK: records the app context and app id; no push service is
+// reached.
 package com.onesignal;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for Facebook login's LoginResult (plain sign-in stand-in, see the README): never made, as
-// no Facebook login succeeds here.
+// Stand-in for Facebook login's LoginResult: never made, as no Facebook login succeeds here.
 package com.facebook.login;
 
 public class LoginResult {

@@ -1,6 +1,6 @@
-// Stand-in for the colorpreference library's ColorDialog (not served here): a dialog of colour
-// swatches from an array resource. A picked colour goes to the activity when it implements
-// OnColorSelectedListener and to the listener set on the dialog; then the dialog closes.
+// Stand-in for the colorpreference library's ColorDialog: a dialog of colour swatches from an array
+// resource. A picked colour goes to the activity when it implements OnColorSelectedListener and to
+// the listener set on the dialog; then the dialog closes.
 package com.kizitonwose.colorpreference;
 
 import android.app.Dialog;

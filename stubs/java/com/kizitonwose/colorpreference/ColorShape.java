@@ -1,4 +1,4 @@
-// Stand-in for the colorpreference library's ColorShape (not served here): the shape of the swatches.
+// Stand-in for the colorpreference library's ColorShape: the shape of the swatches.
 package com.kizitonwose.colorpreference;
 
 public enum ColorShape {

@@ -1,5 +1,5 @@
-// Stand-in for the BubbleSeekBar widget library (not served here): a plain seek bar that reports its
-// progress to an OnProgressChangedListener.
+// Stand-in for the BubbleSeekBar widget library: a plain seek bar that reports its progress to an
+// OnProgressChangedListener.
 package com.xw.repo;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
-// Stand-in for Play Billing's BillingClient (plain billing stand-in, see the README): it answers
-// unpaid. A launched billing flow ends with "user cancelled" and no purchase; only test code may
-// change that, through the package-private hook `store`.
+// Stand-in for Play Billing's BillingClient: it answers unpaid. A launched billing flow ends with
+// "user cancelled" and no purchase; only test code may change that, through the package-private
+// hook `store`.
 package com.android.billingclient.api;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingClientStateListener (plain billing stand-in, see the README).
+// Stand-in for Play Billing's BillingClientStateListener.
 package com.android.billingclient.api;
 
 public interface BillingClientStateListener {

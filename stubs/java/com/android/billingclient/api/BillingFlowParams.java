@@ -1,5 +1,5 @@
-// Stand-in for Play Billing's BillingFlowParams (plain billing stand-in, see the README): the product
-// to buy and its type (BillingClient.SkuType).
+// Stand-in for Play Billing's BillingFlowParams: the product to buy and its type
+// (BillingClient.SkuType).
 package com.android.billingclient.api;
 
 public class BillingFlowParams {

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingResult (plain billing stand-in, see the README).
+// Stand-in for Play Billing's BillingResult.
 package com.android.billingclient.api;
 
 public class BillingResult {

@@ -1,6 +1,6 @@
-// Stand-in for Play Billing's Purchase (plain billing stand-in, see the README): a purchase as the
-// store describes it, in JSON ("productId", "purchaseState": 0 when bought) with its signature.
-// Nothing in the app's code path makes one: the billing stand-in never sells.
+// Stand-in for Play Billing's Purchase: a purchase as the store describes it, in JSON ("productId",
+// "purchaseState": 0 when bought) with its signature. Nothing in the app's code path makes one: the
+// billing stand-in never sells.
 package com.android.billingclient.api;
 
 import org.json.JSONException;

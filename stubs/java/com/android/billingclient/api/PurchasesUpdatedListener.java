@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's PurchasesUpdatedListener (plain billing stand-in, see the README).
+// Stand-in for Play Billing's PurchasesUpdatedListener.
 package com.android.billingclient.api;
 
 import java.util.List;

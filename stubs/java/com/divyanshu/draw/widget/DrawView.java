@@ -1,5 +1,5 @@
-// Stand-in for the DrawView drawing library (not served here): draws the finger's strokes in the
-// current colour and stroke width; clear, undo and redo work on whole strokes.
+// Stand-in for the DrawView drawing library: draws the finger's strokes in the current colour and
+// stroke width; clear, undo and redo work on whole strokes.
 package com.divyanshu.draw.widget;
 
 import android.content.Context;

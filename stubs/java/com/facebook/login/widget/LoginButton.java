@@ -1,6 +1,5 @@
-// Stand-in for Facebook login's LoginButton (plain sign-in stand-in, see the README): a button that
-// can be put in a layout; as no Facebook account can sign in here, a click ends the login as
-// cancelled.
+// Stand-in for Facebook login's LoginButton: a button that can be put in a layout; as no Facebook
+// account can sign in here, a click ends the login as cancelled.
 package com.facebook.login.widget;
 
 import android.content.Context;

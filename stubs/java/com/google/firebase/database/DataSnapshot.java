@@ -1,5 +1,5 @@
-// Stand-in for Firebase Realtime Database's DataSnapshot (small in-memory database, see the README):
-// a copy of one place in the tree at the time it was taken.
+// Stand-in for Firebase Realtime Database's DataSnapshot: a copy of one place in the tree at the
+// time it was taken.
 package com.google.firebase.database;
 
 import java.util.ArrayList;

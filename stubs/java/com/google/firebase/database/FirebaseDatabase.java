@@ -1,5 +1,5 @@
-// Stand-in for Firebase Realtime Database (small in-memory database, see the README): one tree of
-// values kept in memory for the app's run, with value listeners told of changes on the main looper.
+// Stand-in for Firebase Realtime Database: one tree of values kept in memory for the app's run,
+// with value listeners told of changes on the main looper.
 package com.google.firebase.database;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Realtime Database's ValueEventListener (small in-memory database, see the README).
+// Stand-in for Firebase Realtime Database's ValueEventListener.
 package com.google.firebase.database;
 
 import androidx.annotation.NonNull;

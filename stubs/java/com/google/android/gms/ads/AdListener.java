@@ -1,4 +1,4 @@
-// Stand-in for AdMob's AdListener (plain ad stand-in, see the README): the events of an interstitial.
+// Stand-in for AdMob's AdListener: the events of an interstitial.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

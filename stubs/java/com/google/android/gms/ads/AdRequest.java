@@ -1,4 +1,4 @@
-// Stand-in for AdMob's AdRequest (plain ad stand-in, see the README): a request carries nothing here.
+// Stand-in for AdMob's AdRequest: a request carries nothing here.
 package com.google.android.gms.ads;
 
 public class AdRequest {

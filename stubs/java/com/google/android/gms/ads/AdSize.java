@@ -1,4 +1,4 @@
-// Stand-in for AdMob's AdSize (plain ad stand-in, see the README): a banner's size in dp.
+// Stand-in for AdMob's AdSize: a banner's size in dp.
 package com.google.android.gms.ads;
 
 import android.content.Context;

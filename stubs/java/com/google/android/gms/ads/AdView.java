@@ -1,4 +1,4 @@
-// Stand-in for AdMob's AdView (plain ad stand-in, see the README): an empty banner of its ad size.
+// Stand-in for AdMob's AdView: an empty banner of its ad size.
 package com.google.android.gms.ads;
 
 import android.content.Context;

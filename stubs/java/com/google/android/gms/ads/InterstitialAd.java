@@ -1,5 +1,5 @@
-// Stand-in for AdMob's InterstitialAd (plain ad stand-in, see the README): loads on the next
-// main-loop turn, never fails, and show() shows an empty ad that is at once opened and closed.
+// Stand-in for AdMob's InterstitialAd: loads on the next main-loop turn, never fails, and show()
+// shows an empty ad that is at once opened and closed.
 package com.google.android.gms.ads;
 
 import android.content.Context;

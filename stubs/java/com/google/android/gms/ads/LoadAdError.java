@@ -1,4 +1,4 @@
-// Stand-in for AdMob's LoadAdError (plain ad stand-in, see the README): never made, loading never fails.
+// Stand-in for AdMob's LoadAdError: never made, loading never fails.
 package com.google.android.gms.ads;
 
 public class LoadAdError {

@@ -1,5 +1,4 @@
-// Stand-in for Play services' ConnectionResult (plain sign-in stand-in, see the README): why a
-// connection to Play services failed.
+// Stand-in for Play services' ConnectionResult: why a connection to Play services failed.
 package com.google.android.gms.common;
 
 public class ConnectionResult {

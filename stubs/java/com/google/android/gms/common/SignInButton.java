@@ -1,5 +1,5 @@
-// Stand-in for Google sign-in's SignInButton (plain sign-in stand-in, see the README): a button that
-// can be put in a layout; the app sets what a click does.
+// Stand-in for Google sign-in's SignInButton: a button that can be put in a layout; the app sets
+// what a click does.
 package com.google.android.gms.common;
 
 import android.content.Context;

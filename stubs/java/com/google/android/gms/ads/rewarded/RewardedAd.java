@@ -1,5 +1,5 @@
-// Stand-in for AdMob's RewardedAd (plain ad stand-in, see the README): loads on the next main-loop
-// turn, never fails, and show() shows an empty ad that is at once opened, rewarded and closed.
+// Stand-in for AdMob's RewardedAd: loads on the next main-loop turn, never fails, and show() shows
+// an empty ad that is at once opened, rewarded and closed.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's RewardedAdCallback (plain ad stand-in, see the README).
+// Stand-in for AdMob's RewardedAdCallback.
 package com.google.android.gms.ads.rewarded;
 
 import androidx.annotation.NonNull;

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's RewardedAdLoadCallback (plain ad stand-in, see the README).
+// Stand-in for AdMob's RewardedAdLoadCallback.
 package com.google.android.gms.ads.rewarded;
 
 public abstract class RewardedAdLoadCallback {

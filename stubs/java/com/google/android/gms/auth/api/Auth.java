@@ -1,5 +1,5 @@
-// Stand-in for Google sign-in's Auth entry point (plain sign-in stand-in, see the README): no Google
-// account is signed in on this machine, so every sign-in result is a failure.
+// Stand-in for Google sign-in's Auth entry point: no Google account is signed in on this machine,
+// so every sign-in result is a failure.
 package com.google.android.gms.auth.api;
 
 import android.content.Intent;

@@ -1,5 +1,5 @@
-// Stand-in for Play services' GoogleApiClient (plain sign-in stand-in, see the README): Play services
-// are missing on this machine, so connecting fails (reported on the next main-loop turn).
+// Stand-in for Play services' GoogleApiClient: Play services are missing on this machine, so
+// connecting fails (reported on the next main-loop turn).
 package com.google.android.gms.common.api;
 
 import android.content.Context;

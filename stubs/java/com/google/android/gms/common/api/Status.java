@@ -1,4 +1,4 @@
-// Stand-in for Play services' Status (plain sign-in stand-in, see the README): why a sign-in ended.
+// Stand-in for Play services' Status: why a sign-in ended.
 package com.google.android.gms.common.api;
 
 public class Status {

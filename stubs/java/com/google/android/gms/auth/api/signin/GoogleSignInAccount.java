@@ -1,5 +1,5 @@
-// Stand-in for Google sign-in's GoogleSignInAccount (plain sign-in stand-in, see the README): the
-// signed-in account's profile; none exists on this machine, so nothing here makes one.
+// Stand-in for Google sign-in's GoogleSignInAccount: the signed-in account's profile; none exists
+// on this machine, so nothing here makes one.
 package com.google.android.gms.auth.api.signin;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in for Google sign-in's GoogleSignInOptions (plain sign-in stand-in, see the README).
+// Stand-in for Google sign-in's GoogleSignInOptions.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInOptions {

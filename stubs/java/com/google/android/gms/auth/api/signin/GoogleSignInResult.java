@@ -1,4 +1,4 @@
-// Stand-in for Google sign-in's GoogleSignInResult (plain sign-in stand-in, see the README).
+// Stand-in for Google sign-in's GoogleSignInResult.
 package com.google.android.gms.auth.api.signin;
 
 import com.google.android.gms.common.api.Status;
