@@ -1,5 +1,5 @@
-// Stand-in for Firebase Realtime Database's DatabaseReference (small in-memory database, see the
-// README): a place in the tree, given by its path.
+// Stand-in for Firebase Realtime Database's DatabaseReference: a place in the tree, given by its
+// path.
 package com.google.firebase.database;
 
 import java.util.ArrayList;
