@@ -14,7 +14,7 @@ public class AdaptiveBannerAds {
     // Puts an adaptive banner of the stored banner unit, as wide as the screen, into the frame and
     // loads it, unless the user's ads are removed.
     public static void AdaptiveBannerAds(AdView adView, FrameLayout frameLayout, Activity activity) {
-        if (Config.SHOW_BANNER && !PreferencesManager.getPrefData(activity, "removeAds").equals("true")) {
+        if (!PreferencesManager.getPrefData(activity, "removeAds").equals("true")) {
             adView.setAdUnitId(PreferencesManager.getPrefData(activity, "banner"));
             frameLayout.removeAllViews();
             frameLayout.addView(adView);
