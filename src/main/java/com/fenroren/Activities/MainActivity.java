@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity implements PurchaseListener 
         setContentView(R.layout.activity_main);
 
         ph = new PurchaseHelper(this, this, new ArrayList<String>() {{
-            add("noadscode");
+            add(PreferencesManager.getPrefData(getApplicationContext(), "noadscode"));
         }});
 
 

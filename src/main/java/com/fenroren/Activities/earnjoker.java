@@ -59,7 +59,7 @@ public class earnjoker extends AppCompatActivity implements PurchaseListener {
         setContentView(R.layout.activity_earnjoker);
 
         List<String> buys = new ArrayList<String>() {{
-            add("noadscode");
+            add(PreferencesManager.getPrefData(getApplicationContext(), "noadscode"));
         }};
 
         ph = new PurchaseHelper(this, this, buys);
