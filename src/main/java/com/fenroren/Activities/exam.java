@@ -946,18 +946,19 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
                     @Override
                     public void onAdClosed() {
                         // totalads starts as the number of ad-flagged questions. Each closed ad
-                        // takes one off, and only while some remain is the next ad loaded and the
-                        // exam advanced. With 3 flagged questions, the first close leaves 2.
+                        // takes one off, and only while some remain is the next ad loaded. The
+                        // exam advances after every closed ad. With 3 flagged questions, the first
+                        // close leaves 2.
                         totalads = totalads - 1;
                         if (totalads > 0) {
                             AdRequest adRequest = new AdRequest.Builder().build();
                             mInterstitialAd.loadAd(adRequest);
-                            if (exam_next.getTag().toString().contains("Bitir")) {
-                                bitir();
-                            } else {
-                                soruid = soruid + 1;
-                                sorucek();
-                            }
+                        }
+                        if (exam_next.getTag().toString().contains("Bitir")) {
+                            bitir();
+                        } else {
+                            soruid = soruid + 1;
+                            sorucek();
                         }
                     }
                 });
