@@ -53,7 +53,7 @@ public final class QuizServer {
     static final long HOUR = 3_600_000L;
 
     static final class User {
-        int id, point, joker, examcount, examtrue, examfalse, monthPoint, dayPoint, adsCount;
+        int id, point, joker, examcount, examtrue, examfalse, monthPoint, dayPoint, adsCount, bought; // bought: jokers of packs not yet added
         String email, password, username, logintype, apicode, avatar = "", monthKey = "", dayKey = "";
         boolean banned, noads, rated;
         long lastBonus;
@@ -426,6 +426,11 @@ public final class QuizServer {
             case "getjokerinfo":
                 return obj("msg", u.adsCount < conf.getInt("adslimit") ? 1 : 0);
             case "addadsjoker":
+                if (u.bought > 0) { // after buyjoker the app adds the pack's jokers through here
+                    u.joker += u.bought;
+                    u.bought = 0;
+                    return obj("msg", 1, "joker", u.joker);
+                }
                 if (u.adsCount >= conf.getInt("adslimit")) return obj("msg", 0);
                 u.adsCount++;
                 u.joker += conf.getInt("adsjoker");
@@ -439,9 +444,9 @@ public final class QuizServer {
                 JSONArray a = seed.getJSONArray("getbuyjokerlist");
                 for (int i = 0; i < a.length(); i++) {
                     if (!a.getJSONObject(i).getString("googlecode").equals(p.get("joker"))) continue;
-                    u.joker += a.getJSONObject(i).getInt("amount");
+                    u.bought += a.getJSONObject(i).getInt("amount");
                     u.purchases.add(p.get("joker"));
-                    return obj("msg", 1, "joker", u.joker);
+                    return obj("msg", 1);
                 }
                 return obj("msg", 0);
             }
