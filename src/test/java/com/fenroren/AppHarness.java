@@ -1,5 +1,6 @@
 package com.fenroren;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,19 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.fenroren.Activities.MainActivity;
 import com.fenroren.Activities.splash;
 import com.fenroren.Utils.PreferencesManager;
 import com.fenroren.quizserver.QuizServer;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -68,5 +75,39 @@ public abstract class AppHarness {
     protected static MainActivity signIn(String apicode) {
         PreferencesManager.savePrefData(RuntimeEnvironment.getApplication(), "apicode", apicode);
         return opened(Robolectric.buildActivity(splash.class).setup().get(), MainActivity.class);
+    }
+
+    /** Asks the quiz server directly: query is what follows index2.php? in the URL. */
+    protected static JSONObject api(String query) {
+        try (InputStream in = new URL(server.baseUrl() + "index2.php?" + query).openStream()) {
+            return new JSONObject(new String(in.readAllBytes(), UTF_8));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The stored preference key, as the app reads it. */
+    protected static String pref(String key) {
+        return PreferencesManager.getPrefData(RuntimeEnvironment.getApplication(), key);
+    }
+
+    /** The text of the TextView id on the screen. */
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The text of the TextView id under root. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The string resource id. */
+    protected static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** Waits until the server's answer has shown this toast. */
+    protected static void toast(int message) {
+        waitUntil(() -> string(message).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

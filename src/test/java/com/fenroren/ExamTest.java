@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.divyanshu.draw.widget.DrawView;
 import com.fenroren.Activities.categories;
@@ -27,7 +26,6 @@ import com.fenroren.Activities.examresult;
 import com.fenroren.Activities.listquestions;
 import com.fenroren.Utils.PreferencesManager;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,9 +36,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -327,14 +322,6 @@ public class ExamTest extends AppHarness {
         return api("get=regviaguest").optString("apicode");
     }
 
-    static JSONObject api(String query) {
-        try (InputStream in = new URL(server.baseUrl() + "index2.php?" + query).openStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Opens the exam as a category row does and waits for its first question. */
     static exam startExam(String id, String questime, String point) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), exam.class)
@@ -355,14 +342,6 @@ public class ExamTest extends AppHarness {
         }
     }
 
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
     }
@@ -378,7 +357,7 @@ public class ExamTest extends AppHarness {
     static String prefs(String... keys) {
         StringBuilder s = new StringBuilder();
         for (String key : keys) {
-            s.append(s.length() > 0 ? " " : "").append(PreferencesManager.getPrefData(RuntimeEnvironment.getApplication(), key));
+            s.append(s.length() > 0 ? " " : "").append(pref(key));
         }
         return s.toString();
     }

@@ -1,11 +1,9 @@
 package com.fenroren;
 
-import static com.fenroren.ExamTest.api;
 import static com.fenroren.ExamTest.bg;
 import static com.fenroren.ExamTest.click;
 import static com.fenroren.ExamTest.guest;
 import static com.fenroren.ExamTest.startExam;
-import static com.fenroren.ExamTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

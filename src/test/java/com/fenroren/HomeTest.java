@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.fenroren.Activities.ChatActivity;
 import com.fenroren.Activities.MainActivity;
@@ -24,12 +23,8 @@ import com.fenroren.Activities.settings;
 import com.fenroren.Utils.PreferencesManager;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Base64;
 
@@ -40,7 +35,7 @@ public class HomeTest extends AppHarness {
     public void homeShowsTheCachedAccount() throws Exception {
         // one right and two wrong answers in exam 12 first, so that the three counters differ
         String answers = "{\"answer\":[{\"id\":\"5\",\"uans\":\"C\"},{\"id\":\"6\",\"uans\":\"A\"},{\"id\":\"7\",\"uans\":\"B\"}]}";
-        api("sendans&apicode=seed-burak&exam=12&total=3&ans=" + URLEncoder.encode(Base64.getEncoder().encodeToString(answers.getBytes(UTF_8)), "UTF-8"));
+        api("get=sendans&apicode=seed-burak&exam=12&total=3&ans=" + URLEncoder.encode(Base64.getEncoder().encodeToString(answers.getBytes(UTF_8)), "UTF-8"));
         MainActivity main = signIn("seed-burak");
         assertEquals("Burak", text(main, R.id.username));
         assertEquals("burak@example.com", text(main, R.id.email));
@@ -66,9 +61,9 @@ public class HomeTest extends AppHarness {
     }
 
     @Test
-    public void removeAdsTileShowsOnlyWhileAdsAreOn() throws Exception {
+    public void removeAdsTileShowsOnlyWhileAdsAreOn() {
         assertEquals(View.VISIBLE, signIn("seed-ayse").findViewById(R.id.removeAds).getVisibility());
-        api("buynoads&apicode=seed-ayse");
+        api("get=buynoads&apicode=seed-ayse");
         assertEquals(View.GONE, signIn("seed-ayse").findViewById(R.id.removeAds).getVisibility());
     }
 
@@ -99,25 +94,5 @@ public class HomeTest extends AppHarness {
         main.findViewById(R.id.dailybonus).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(MainActivity main, int view) {
-        return ((TextView) main.findViewById(view)).getText().toString();
-    }
-
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    /** Waits until the server's answer has shown this toast. */
-    private static void toast(int message) {
-        waitUntil(() -> string(message).equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Asks the quiz server directly. */
-    private static void api(String query) throws Exception {
-        try (InputStream in = new URL(server.baseUrl() + "index2.php?get=" + query).openStream()) {
-            in.readAllBytes();
-        }
     }
 }

@@ -1,6 +1,5 @@
 package com.fenroren;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,20 +17,14 @@ import com.android.billingclient.api.PaidStore;
 import com.fenroren.Activities.MainActivity;
 import com.fenroren.Activities.buyjoker;
 import com.fenroren.Activities.earnjoker;
-import com.fenroren.Utils.PreferencesManager;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.InputStream;
-import java.net.URL;
 
 /** Earning and buying jokers, removing ads: rewarded ads, rate us and the billing stand-in. */
 public class JokersTest extends AppHarness {
@@ -56,7 +49,7 @@ public class JokersTest extends AppHarness {
         waitUntil(() -> (Boolean) field(earn, "adslimit"));
         watchAd(earn);
         assertEquals(earn.getString(R.string.earnjoker_adslimit), ShadowToast.getTextOfLatestToast());
-        assertEquals("50", config("seed-test").getString("joker"));
+        assertEquals("50", api("get=config&apicode=seed-test").getString("joker"));
 
         earn.findViewById(R.id.ll_rateus).performClick();
         Intent store = shadowOf(earn).getNextStartedActivity();
@@ -68,7 +61,7 @@ public class JokersTest extends AppHarness {
         shadowOf(earn).getNextStartedActivity();
         waitUntil(() -> ShadowToast.shownToastCount() == 6);
         assertEquals(earn.getString(R.string.earnjoker_rateuserr), ShadowToast.getTextOfLatestToast());
-        assertEquals("60", config("seed-test").getString("joker"));
+        assertEquals("60", api("get=config&apicode=seed-test").getString("joker"));
 
         earn.findViewById(R.id.ll_buy).performClick();
         opened(earn, buyjoker.class);
@@ -88,13 +81,13 @@ public class JokersTest extends AppHarness {
         packs.performItemClick(null, 1, 1);
         settle(); // the stand-in answers unpaid
         assertNull(ShadowToast.getTextOfLatestToast());
-        assertEquals("15", config("seed-zeynep").getString("joker"));
+        assertEquals("15", api("get=config&apicode=seed-zeynep").getString("joker"));
 
         PaidStore.paid();
         packs.performItemClick(null, 1, 1);
         waitUntil(() -> pref("joker").equals("65"));
         assertEquals(buy.getString(R.string.buymsg), ShadowToast.getTextOfLatestToast());
-        assertEquals("65", config("seed-zeynep").getString("joker"));
+        assertEquals("65", api("get=config&apicode=seed-zeynep").getString("joker"));
     }
 
     @Test
@@ -104,13 +97,13 @@ public class JokersTest extends AppHarness {
         main.findViewById(R.id.removeAds).performClick();
         settle();
         assertEquals("", pref("removeAds"));
-        assertEquals("0", config("seed-mehmet").getString("noads"));
+        assertEquals("0", api("get=config&apicode=seed-mehmet").getString("noads"));
 
         PaidStore.paid();
         main.findViewById(R.id.removeAds).performClick();
         waitUntil(() -> pref("removeAds").equals("true"));
         assertEquals(main.getString(R.string.buymsg), ShadowToast.getTextOfLatestToast());
-        assertEquals("1", config("seed-mehmet").getString("noads"));
+        assertEquals("1", api("get=config&apicode=seed-mehmet").getString("noads"));
         MainActivity again = signIn("seed-mehmet"); // the config now says ad-free
         assertEquals(0, ((FrameLayout) again.findViewById(R.id.mainframe)).getChildCount());
         assertEquals(View.GONE, again.findViewById(R.id.removeAds).getVisibility());
@@ -119,7 +112,7 @@ public class JokersTest extends AppHarness {
         earnjoker earn = Robolectric.buildActivity(earnjoker.class).setup().get();
         earn.findViewById(R.id.ll_noads).performClick();
         waitUntil(() -> pref("removeAds").equals("true"));
-        assertEquals("1", config("seed-burak").getString("noads"));
+        assertEquals("1", api("get=config&apicode=seed-burak").getString("noads"));
     }
 
     private static void watchAd(earnjoker earn) {
@@ -133,16 +126,6 @@ public class JokersTest extends AppHarness {
         for (int i = 0; i < 15; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
-        }
-    }
-
-    private static String pref(String key) {
-        return PreferencesManager.getPrefData(RuntimeEnvironment.getApplication(), key);
-    }
-
-    private static JSONObject config(String apicode) throws Exception {
-        try (InputStream in = new URL(server.baseUrl() + "index2.php?get=config&apicode=" + apicode).openStream()) {
-            return new JSONObject(new String(in.readAllBytes(), UTF_8));
         }
     }
 

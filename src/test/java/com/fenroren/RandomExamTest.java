@@ -1,11 +1,9 @@
 package com.fenroren;
 
-import static com.fenroren.ExamTest.api;
 import static com.fenroren.ExamTest.click;
 import static com.fenroren.ExamTest.extras;
 import static com.fenroren.ExamTest.guest;
 import static com.fenroren.ExamTest.prefs;
-import static com.fenroren.ExamTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,5 @@
 package com.fenroren.Activities;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.fenroren.AppHarness;
 import com.fenroren.R;
@@ -21,8 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.Iterator;
 
 /**
@@ -40,7 +36,7 @@ public class AccountsTest extends AppHarness {
     @Test
     public void launchCachesEveryConfigFieldAndOpensMain() throws Exception {
         signIn("seed-ayse");
-        JSONObject config = api("config&apicode=seed-ayse");
+        JSONObject config = api("get=config&apicode=seed-ayse");
         for (Iterator<String> keys = config.keys(); keys.hasNext(); ) {
             String key = keys.next();
             if (!key.equals("banstatus")) {
@@ -164,29 +160,5 @@ public class AccountsTest extends AppHarness {
 
     private static void fill(Activity screen, int field, String value) {
         ((EditText) screen.findViewById(field)).setText(value);
-    }
-
-    private static String text(Activity screen, int view) {
-        return ((TextView) screen.findViewById(view)).getText().toString();
-    }
-
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private static String pref(String key) {
-        return PreferencesManager.getPrefData(RuntimeEnvironment.getApplication(), key);
-    }
-
-    /** Waits until the server's answer has shown this toast. */
-    private static void toast(int message) {
-        waitUntil(() -> string(message).equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Asks the quiz server directly. */
-    private static JSONObject api(String query) throws Exception {
-        try (InputStream in = new URL(server.baseUrl() + "index2.php?get=" + query).openStream()) {
-            return new JSONObject(new String(in.readAllBytes(), UTF_8));
-        }
     }
 }
