@@ -20,7 +20,6 @@ import com.android.billingclient.api.Purchase;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.fenroren.AdmobAds.AdaptiveBannerAds;
@@ -271,7 +270,7 @@ public class MainActivity extends AppCompatActivity implements PurchaseListener 
     }
 
     void getbonus() {
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = URLGenerate.queue(getApplicationContext());
         StringRequest stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setDefaultURL("getdailybonus", PreferencesManager.getPrefData(getApplicationContext(), "apicode")),
                 response -> {
                     try {
@@ -313,7 +312,7 @@ public class MainActivity extends AppCompatActivity implements PurchaseListener 
     }
 
     void buyNoAds(final String skucode) {
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = URLGenerate.queue(getApplicationContext());
         StringRequest stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setDefaultURL("buynoads", PreferencesManager.getPrefData(getApplicationContext(), "apicode")),
                 response -> {
                     try {

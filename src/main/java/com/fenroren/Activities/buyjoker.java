@@ -13,7 +13,6 @@ import com.android.billingclient.api.Purchase;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenroren.Adapters.jokeradapter;
 import com.fenroren.Models.joker;
 import com.fenroren.R;
@@ -69,7 +68,7 @@ public class buyjoker extends AppCompatActivity implements PurchaseListener {
         bar_back.setOnClickListener(v -> IntentManager.goActivity(buyjoker.this, earnjoker.class));
 
         listdata = new ArrayList<>();
-        final RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        final RequestQueue queue = URLGenerate.queue(getApplicationContext());
         // Request a string response from the provided URL.
         final StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 URLGenerate.setDefaultURL("getbuyjokerlist",
@@ -129,7 +128,7 @@ public class buyjoker extends AppCompatActivity implements PurchaseListener {
     }
 
     void buyjoker(final String jokerid) {
-        final RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        final RequestQueue queue = URLGenerate.queue(getApplicationContext());
         // Request a string response from the provided URL.
         final StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 URLGenerate.setBuyURL(PreferencesManager.getPrefData(getApplicationContext(), "apicode"), jokerid),
@@ -157,7 +156,7 @@ public class buyjoker extends AppCompatActivity implements PurchaseListener {
 
     void addJoker(final int eklenecek) {
         Log.e("hata","eklenecek: "+eklenecek);
-        final RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        final RequestQueue queue = URLGenerate.queue(getApplicationContext());
         // Request a string response from the provided URL.
         final StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 URLGenerate.setDefaultURL("addadsjoker",

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenroren.Adapters.categoryadapter;
 import com.fenroren.Models.category;
 import com.fenroren.R;
@@ -74,7 +73,7 @@ public class categories extends AppCompatActivity {
         }
 
         listdata = new ArrayList<>();
-        final RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        final RequestQueue queue = URLGenerate.queue(getApplicationContext());
         // Request a string response from the provided URL.
         final StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 URLGenerate.setURLGenerate("categories", PreferencesManager.getPrefData(getApplicationContext(), "apicode"), "id", id),

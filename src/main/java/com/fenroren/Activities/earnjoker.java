@@ -19,7 +19,6 @@ import com.android.billingclient.api.Purchase;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenroren.R;
 import com.fenroren.Utils.IntentManager;
 import com.fenroren.Utils.PreferencesManager;
@@ -138,7 +137,7 @@ public class earnjoker extends AppCompatActivity implements PurchaseListener {
     }
 
     void getrateusjoker() {
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = URLGenerate.queue(getApplicationContext());
 
         StringRequest getrateusjoker = new StringRequest(Request.Method.GET, URLGenerate.setDefaultURL("addrateusjoker",PreferencesManager.getPrefData(getApplicationContext(),"apicode")), response -> {
             try {
@@ -193,7 +192,7 @@ public class earnjoker extends AppCompatActivity implements PurchaseListener {
     }
 
     void getadsjoker() {
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = URLGenerate.queue(getApplicationContext());
 
         StringRequest getadsjoker = new StringRequest(Request.Method.GET, URLGenerate.setDefaultURL("addadsjoker",PreferencesManager.getPrefData(getApplicationContext(),"apicode")), response -> {
             try {
@@ -220,7 +219,7 @@ public class earnjoker extends AppCompatActivity implements PurchaseListener {
     }
 
     void checkadslimit() {
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = URLGenerate.queue(getApplicationContext());
 
         StringRequest checkadslimit = new StringRequest(Request.Method.GET, URLGenerate.setDefaultURL("getjokerinfo",PreferencesManager.getPrefData(getApplicationContext(),"apicode")), response -> {
             try {
@@ -263,7 +262,7 @@ public class earnjoker extends AppCompatActivity implements PurchaseListener {
     }
 
     void buyjoker(final String productid) {
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = URLGenerate.queue(getApplicationContext());
 
         StringRequest buyjoker = new StringRequest(Request.Method.GET, URLGenerate.setDefaultURL("buynoads",PreferencesManager.getPrefData(getApplicationContext(),"apicode")), response -> {
             try {

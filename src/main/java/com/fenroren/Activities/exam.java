@@ -25,7 +25,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenroren.Models.catquestions;
 import com.fenroren.R;
 import com.fenroren.Utils.IntentManager;
@@ -443,7 +442,7 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
     @SuppressLint("SetTextI18n")
     void getquestions() {
         questionlist = new ArrayList<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = URLGenerate.queue(getApplicationContext());
         StringRequest stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setURLGenerate("catquestions", PreferencesManager.getPrefData(getApplicationContext(), "apicode"), "id", id), response -> {
             try {
                 JSONObject responseBody = new JSONObject(response);
@@ -537,7 +536,7 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
             jokerseyirci = Integer.parseInt(PreferencesManager.getPrefData(getApplicationContext(), "jokerseyirci"));
             jokerint = Integer.parseInt(PreferencesManager.getPrefData(getApplicationContext(), "joker"));
             if (jokerint >= jokerseyirci) {
-                RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+                RequestQueue requestQueue = URLGenerate.queue(getApplicationContext());
                 StringRequest stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setURLGenerate("deljokerseyirci", PreferencesManager.getPrefData(getApplicationContext(), "apicode"), "id", quesid), response -> {
                     try {
                         JSONObject jsonresponse = new JSONObject(response);
@@ -697,7 +696,7 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
                 // With one wrong option or none there is nothing to remove, so no joker is charged
                 // and only a toast is shown.
                 if (limit > 1) {
-                    RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+                    RequestQueue requestQueue = URLGenerate.queue(getApplicationContext());
                     StringRequest stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setURLGenerate("deljoker", PreferencesManager.getPrefData(getApplicationContext(), "apicode")), response -> {
                         try {
                             JSONObject jsonresponse = new JSONObject(response);
@@ -799,7 +798,7 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
             builder.setAdapter(arrayAdapter, (dialog, which) -> {
                 try {
                     String strName = arrayAdapter.getItem(which);
-                    RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+                    RequestQueue requestQueue = URLGenerate.queue(getApplicationContext());
                     // The chosen reason is sent as its displayed, localized text together with the
                     // question id. Only a msg of 1 is confirmed to the user.
                     StringRequest stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setURLGenerate("wrongques", PreferencesManager.getPrefData(getApplicationContext(), "apicode"), "question", quesid, "umsg", strName), response -> {
@@ -908,7 +907,7 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
     void addfav() {
         try {
 
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = URLGenerate.queue(getApplicationContext());
             StringRequest stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setURLGenerate("addfav", PreferencesManager.getPrefData(getApplicationContext(), "apicode"), "ques", quesid), response -> {
             }, error -> {
             }

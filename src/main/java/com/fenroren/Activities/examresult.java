@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenroren.R;
 import com.fenroren.Utils.IntentManager;
 import com.fenroren.Utils.PreferencesManager;
@@ -163,7 +162,7 @@ public class examresult extends AppCompatActivity {
             String finalanswers = Base64.encodeToString(obcstring.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
 
 
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = URLGenerate.queue(getApplicationContext());
 
             StringRequest sendpoint = new StringRequest(Request.Method.GET, URLGenerate.setURLGenerate("sendans",PreferencesManager.getPrefData(getApplicationContext(),"apicode"),"ans",finalanswers,"total",String.valueOf(toplam),"exam",tid), response -> {
                 try {

@@ -19,7 +19,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenroren.Models.catquestions;
 import com.fenroren.R;
 import com.fenroren.Utils.IntentManager;
@@ -291,7 +290,7 @@ public class favquestions extends AppCompatActivity {
     void getquestions(){
         questionlist =new ArrayList<>();
 
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = URLGenerate.queue(getApplicationContext());
         StringRequest stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setURLGenerate("favquestions", PreferencesManager.getPrefData(getApplicationContext(),"apicode")),
                 response -> {
                     try {
@@ -403,7 +402,7 @@ public class favquestions extends AppCompatActivity {
                     String msg=arrayAdapter.getItem(which);
 
 
-                    RequestQueue queue5050 = Volley.newRequestQueue(getApplicationContext());
+                    RequestQueue queue5050 = URLGenerate.queue(getApplicationContext());
                     StringRequest stringRequest5050 = new StringRequest(Request.Method.GET, URLGenerate.setURLGenerate("wrongques", PreferencesManager.getPrefData(getApplicationContext(),"apicode"),"question",quesid,"umsg",msg),
                             response1 -> {
                                 try {
@@ -482,7 +481,7 @@ public class favquestions extends AppCompatActivity {
     }
     void addfav(){
         try {
-            RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue queue = URLGenerate.queue(getApplicationContext());
             StringRequest  stringRequest = new StringRequest(Request.Method.GET,
                     URLGenerate.setURLGenerate("addfav", PreferencesManager.getPrefData(getApplicationContext(),"apicode"),"ques",quesid),
                     response -> {

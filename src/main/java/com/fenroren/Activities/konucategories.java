@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenroren.Adapters.konucatadapter;
 import com.fenroren.Models.konucat;
 import com.fenroren.R;
@@ -81,7 +80,7 @@ public class konucategories extends AppCompatActivity {
 
         listdata=new ArrayList<>();
 
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = URLGenerate.queue(getApplicationContext());
         StringRequest stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setDefaultURLwithID("konucategories", PreferencesManager.getPrefData(getApplicationContext(),"apicode"),id),
                 response -> {
                     try {

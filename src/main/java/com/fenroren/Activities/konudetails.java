@@ -14,7 +14,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenroren.R;
 import com.fenroren.Utils.PreferencesManager;
 import com.fenroren.Utils.TypefaceManager;
@@ -82,7 +81,7 @@ public class konudetails extends AppCompatActivity {
      * mInterstitialAd null.
      */
     void chkads(){
-        RequestQueue queue= Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue= URLGenerate.queue(getApplicationContext());
         String url= URLGenerate.setDefaultURLwithID("konuadsdetails", PreferencesManager.getPrefData(getApplicationContext(),"apicode"),id);
         StringRequest stringRequest=new StringRequest(Request.Method.GET, url, (String response)->{
             try {

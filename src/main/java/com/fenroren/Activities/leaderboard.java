@@ -15,7 +15,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.fenroren.Adapters.leaderadapter;
@@ -160,7 +159,7 @@ public class leaderboard extends AppCompatActivity {
      */
     void getTablo(String tip){
         listdata=new ArrayList<leader>();
-        RequestQueue queue= Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue= URLGenerate.queue(getApplicationContext());
         String url=URLGenerate.setDefaultURL(tip,PreferencesManager.getPrefData(getApplicationContext(),"apicode"));
         StringRequest stringRequest=new StringRequest(Request.Method.GET,url, (String response)->{
             try {

@@ -20,7 +20,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenroren.Models.questionslist;
 import com.fenroren.R;
 import com.fenroren.Utils.IntentManager;
@@ -402,7 +401,7 @@ public class listquestions extends AppCompatActivity {
 
     void getquestions(){
         questionlist=new ArrayList<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = URLGenerate.queue(getApplicationContext());
         StringRequest request = new StringRequest(Request.Method.GET, URLGenerate.setURLGenerate("listquestions",PreferencesManager.getPrefData(getApplicationContext(),"apicode"),"id",tid), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -461,7 +460,7 @@ public class listquestions extends AppCompatActivity {
                     (dialog, which) -> {
                         try{
                             String strName = arrayAdapter.getItem(which);
-                            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+                            RequestQueue requestQueue = URLGenerate.queue(getApplicationContext());
                             // The chosen reason's display text is sent as umsg together with the
                             // current question id.
                             StringRequest request = new StringRequest(Request.Method.GET, URLGenerate.setURLGenerate("wrongques",PreferencesManager.getPrefData(getApplicationContext(),"apicode"),"question",quesid,"umsg",strName), response -> {
@@ -522,7 +521,7 @@ public class listquestions extends AppCompatActivity {
      */
     void addfav(){
         try {
-            RequestQueue requestQueueac = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueueac = URLGenerate.queue(getApplicationContext());
             StringRequest requestac = new StringRequest(Request.Method.GET, URLGenerate.setURLGenerate("addfav", PreferencesManager.getPrefData(getApplicationContext(), "apicode"), "ques", quesid), response -> {
             }, error -> {
             });

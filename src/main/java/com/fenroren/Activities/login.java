@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenroren.R;
 import com.fenroren.Utils.IntentManager;
 import com.fenroren.Utils.PreferencesManager;
@@ -67,7 +66,7 @@ public class login extends AppCompatActivity {
     }
 
     void signin(String txtemail,String txtpassword){
-        RequestQueue queue2 = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue2 = URLGenerate.queue(getApplicationContext());
         StringRequest postRequest2 = new StringRequest(Request.Method.GET, URLGenerate.setLoginURL(txtemail, txtpassword),
                 response -> {
                     try {

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenroren.Adapters.notifiadapter;
 import com.fenroren.Models.notifi;
 import com.fenroren.R;
@@ -59,7 +58,7 @@ public class notifications extends AppCompatActivity {
 
 
         listdata = new ArrayList<>();
-        RequestQueue queue10 = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue10 = URLGenerate.queue(getApplicationContext());
         StringRequest postRequest10 = new StringRequest(Request.Method.GET, URLGenerate.setDefaultURL("notifications", PreferencesManager.getPrefData(getApplicationContext(),"apicode")),
                 response -> {
                     try {

@@ -17,7 +17,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.fenroren.R;
@@ -106,7 +105,7 @@ public class oduller extends AppCompatActivity {
         setLoadDefaultImage(user2);
         setLoadDefaultImage(user3);
 
-        RequestQueue queue2 = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue2 = URLGenerate.queue(getApplicationContext());
         StringRequest postRequest2 = new StringRequest(Request.Method.GET, URLGenerate.setDefaultURL("oduller", PreferencesManager.getPrefData(getApplicationContext(),"apicode")),
                 new Response.Listener<String>() {
                     @Override

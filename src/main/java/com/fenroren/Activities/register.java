@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenroren.R;
 import com.fenroren.Utils.IntentManager;
 import com.fenroren.Utils.PreferencesManager;
@@ -86,7 +85,7 @@ public class register extends AppCompatActivity {
         else{return true;}}
 
     void signup(String txtusername,String txtemail,String txtpassword){
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());      StringRequest stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setRegisterURL(txtemail,txtpassword,txtusername), response -> {
+        RequestQueue queue = URLGenerate.queue(getApplicationContext());      StringRequest stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setRegisterURL(txtemail,txtpassword,txtusername), response -> {
             try {
                 JSONObject obj = new JSONObject(response);
                 switch (Integer.parseInt(obj.getString("msg"))){

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenroren.R;
 import com.fenroren.Utils.IntentManager;
 import com.fenroren.Utils.PreferencesManager;
@@ -72,7 +71,7 @@ public class reglog extends AppCompatActivity implements GoogleApiClient.OnConne
         btn_log.setOnClickListener(v -> IntentManager.goActivity(reglog.this,login.class));
 
         btn_guest.setOnClickListener(v -> {
-            RequestQueue queue = Volley.newRequestQueue(getApplicationContext());      StringRequest stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setRegisterGuestURL("regviaguest"), response -> {
+            RequestQueue queue = URLGenerate.queue(getApplicationContext());      StringRequest stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setRegisterGuestURL("regviaguest"), response -> {
                 try {
                     JSONObject obj = new JSONObject(response);
                     if (obj.getString("msg").equals("1")){
@@ -158,7 +157,7 @@ public class reglog extends AppCompatActivity implements GoogleApiClient.OnConne
     }
 
     void googlelogin(String emailadress,String userid,String fullname,String photourl){
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());      StringRequest stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setGoogleURL(emailadress,userid,fullname,photourl), response -> {
+        RequestQueue queue = URLGenerate.queue(getApplicationContext());      StringRequest stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setGoogleURL(emailadress,userid,fullname,photourl), response -> {
             try {
                 JSONObject obj = new JSONObject(response);
                 switch (Integer.parseInt(obj.getString("msg"))){
@@ -195,7 +194,7 @@ public class reglog extends AppCompatActivity implements GoogleApiClient.OnConne
     }
 
     void fblogin(String txtemail,String txtpassword,String txtusername){
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());      StringRequest stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setFacebookURL(txtemail,txtpassword,txtusername), response -> {
+        RequestQueue queue = URLGenerate.queue(getApplicationContext());      StringRequest stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setFacebookURL(txtemail,txtpassword,txtusername), response -> {
             try {
                 JSONObject obj = new JSONObject(response);
                 switch (Integer.parseInt(obj.getString("msg"))){

@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenroren.Adapters.rndcategoryadapter;
 import com.fenroren.AdmobAds.AdaptiveBannerAds;
 import com.fenroren.AdmobAds.AwoInterstitialAds;
@@ -138,7 +137,7 @@ public class rndcategories extends AppCompatActivity {
 
     void getlist(){
         listdata=new ArrayList<rndcategory>();
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = URLGenerate.queue(getApplicationContext());
         StringRequest stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setDefaultURL("rndcategories", PreferencesManager.getPrefData(getApplicationContext(),"apicode")), response -> {
             try {
                 JSONObject obj = new JSONObject(response);

@@ -23,7 +23,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenroren.Models.catquestions;
 import com.fenroren.R;
 import com.fenroren.Utils.IntentManager;
@@ -426,7 +425,7 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
 
     void getquestions() {
         questionlist = new ArrayList<catquestions>();
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = URLGenerate.queue(getApplicationContext());
         StringRequest stringRequest = new StringRequest(
                 Request.Method.GET,
                 URLGenerate.setURLGenerate("rndquestions", PreferencesManager.getPrefData(getApplicationContext(), "apicode"), "limit", limit, "id", cat),
@@ -518,7 +517,7 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
                 // At least two wrong options must be visible before a joker is spent. With one or
                 // none, only a toast is shown, and no request is sent.
                 if (maxlimit > 1) {
-                    RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+                    RequestQueue requestQueue = URLGenerate.queue(getApplicationContext());
                     StringRequest stringRequest = new StringRequest(
                             Request.Method.GET,
                             URLGenerate.setURLGenerate("deljoker", PreferencesManager.getPrefData(getApplicationContext(), "apicode")),
@@ -588,7 +587,7 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
             // The audience joker uses the same rule: the balance must cover the cost, and nothing
             // happens otherwise.
             if (jokerint >= jokerseyirci) {
-                RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+                RequestQueue requestQueue = URLGenerate.queue(getApplicationContext());
                 StringRequest stringRequest = new StringRequest(
                         Request.Method.GET,
                         URLGenerate.setURLGenerate("deljokerseyirci", PreferencesManager.getPrefData(getApplicationContext(), "apicode"), "id", quesid),
@@ -795,7 +794,7 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
                 try {
                     final String strName = (String) arrayAdapter.getItem(which);
 
-                    RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+                    RequestQueue requestQueue = URLGenerate.queue(getApplicationContext());
                     StringRequest stringRequest = new StringRequest(
                             Request.Method.GET,
                             URLGenerate.setURLGenerate("wrongques", PreferencesManager.getPrefData(getApplicationContext(), "apicode"), "question", quesid, "umsg", strName),
@@ -868,7 +867,7 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
 
     void addfav() {
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = URLGenerate.queue(getApplicationContext());
             StringRequest stringRequest = new StringRequest(
                     Request.Method.GET,
                     URLGenerate.setURLGenerate("addfav", PreferencesManager.getPrefData(getApplicationContext(), "apicode"), "ques", quesid),

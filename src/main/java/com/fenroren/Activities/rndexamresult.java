@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenroren.R;
 import com.fenroren.Utils.IntentManager;
 import com.fenroren.Utils.PreferencesManager;
@@ -166,7 +165,7 @@ public class rndexamresult extends AppCompatActivity {
                 }
             }, error -> {
             });
-            Volley.newRequestQueue(getApplicationContext()).add(sr);
+            URLGenerate.queue(getApplicationContext()).add(sr);
         }catch (Exception e){
             e.printStackTrace();
         }

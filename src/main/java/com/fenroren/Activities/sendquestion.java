@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenroren.R;
 import com.fenroren.Utils.IntentManager;
 import com.fenroren.Utils.PreferencesManager;
@@ -119,7 +118,7 @@ public class sendquestion extends AppCompatActivity {
                                 }
                             }, error -> {
                             });
-                            Volley.newRequestQueue(getApplicationContext()).add(sr);
+                            URLGenerate.queue(getApplicationContext()).add(sr);
                         }
                     }
                 }

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenroren.AdmobAds.AwoInterstitialAds;
 import com.fenroren.R;
 import com.fenroren.Utils.IntentManager;
@@ -48,7 +47,7 @@ public class splash extends AppCompatActivity {
         } else { // api varsa
 
             // login request
-            queue = Volley.newRequestQueue(getApplicationContext());
+            queue = URLGenerate.queue(getApplicationContext());
             // GET request to the "config" endpoint, built by URLGenerate from the stored apicode.
             stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setDefaultURL("config", PreferencesManager.getPrefData(getApplicationContext(), "apicode")),
                     response -> {

@@ -1,6 +1,10 @@
 package com.fenroren.Utils;
 
+import android.content.Context;
 import android.util.Log;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -12,6 +16,15 @@ public class URLGenerate {
     // (the start example and the tests set it to the local quiz server).
     private static String baseURL() {
         return System.getProperty("fenroren.baseurl", "https://www.quizserver.example/uygulama9/api/");
+    }
+
+    private static RequestQueue queue;
+
+    // One request queue for the whole app: a queue starts its own dispatcher threads, which are
+    // never stopped, so every screen hands its requests to this one.
+    public static synchronized RequestQueue queue(Context context) {
+        if (queue == null) queue = Volley.newRequestQueue(context.getApplicationContext());
+        return queue;
     }
 
     public static String setDefaultURL(String jsonParameter,String APİCode) {
