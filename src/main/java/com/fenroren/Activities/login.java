@@ -57,7 +57,7 @@ public class login extends AppCompatActivity {
             if(validate(email)){
                 if(validate(password)){
                     if(isValidEmail(email)) {
-                        signin(email.getText().toString(), password.getText().toString());
+                        signin(email.getText().toString().trim(), password.getText().toString());
                     }
                 }
             }
@@ -86,9 +86,11 @@ public class login extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(login.this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
                     }
                 },
                 error -> {
+                    Toast.makeText(login.this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
                 }
         );
         queue2.add(postRequest2);

@@ -2,6 +2,8 @@ package com.fenroren.Activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -53,8 +55,8 @@ public class splash extends AppCompatActivity {
                     response -> {
                         try {
                             // Every key below is read with getString, which throws JSONException
-                            // if any one is missing. In that case nothing is saved, no screen is
-                            // opened and only the stack trace is printed.
+                            // if any one is missing. In that case nothing is saved, the user is
+                            // told and sent to reglog.
                             JSONObject jObject = new JSONObject(response);
 
                             String avatar      = jObject.getString("avatar");
@@ -136,12 +138,16 @@ public class splash extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
+                            IntentManager.goActivity(this, reglog.class);
                         }
                     },
                     error -> {
-                        // Any Volley error queues the same request object again, so the screen
-                        // stays here until a response arrives.
-                        queue.add(stringRequest);
+                        // Any Volley error shows a message and queues the same request object
+                        // again two seconds later while the screen is there, so it stays here
+                        // until a response arrives.
+                        Toast.makeText(this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> {if (!isDestroyed()) queue.add(stringRequest);}, 2000);
                     });
 
             queue.add(stringRequest);

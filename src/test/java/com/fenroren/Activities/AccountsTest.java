@@ -54,6 +54,31 @@ public class AccountsTest extends AppHarness {
     }
 
     @Test
+    public void launchWithACodeTheServerDoesNotKnowTellsAndOpensReglog() {
+        PreferencesManager.savePrefData(RuntimeEnvironment.getApplication(), "apicode", "seed-gone");
+        opened(Robolectric.buildActivity(splash.class).setup().get(), reglog.class);
+        assertEquals(string(R.string.conn_err), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anUnreachableServerIsToldAtLaunchAndLogin() {
+        login screen = fromReglog(R.id.btn_log, login.class);
+        fill(screen, R.id.email, "zeynep@example.com");
+        fill(screen, R.id.password, "zeynep12345");
+        System.setProperty("fenroren.baseurl", "http://127.0.0.1:1/");
+        try {
+            screen.findViewById(R.id.btn_login).performClick();
+            toast(R.string.conn_err);
+            ShadowToast.reset();
+            PreferencesManager.savePrefData(RuntimeEnvironment.getApplication(), "apicode", "seed-zeynep");
+            Robolectric.buildActivity(splash.class).setup();
+            toast(R.string.conn_err);
+        } finally {
+            System.setProperty("fenroren.baseurl", server.baseUrl());
+        }
+    }
+
+    @Test
     public void registerCreatesTheAccountAndOpensMain() {
         register screen = fromReglog(R.id.btn_reg, register.class);
         fill(screen, R.id.username, "Yeni Oyuncu");
