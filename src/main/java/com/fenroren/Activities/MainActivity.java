@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity implements PurchaseListener 
                     }
                 },
                 error -> {
-
+                    Toast.makeText(MainActivity.this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
                 });
         requestQueue.add(stringRequest);
     }

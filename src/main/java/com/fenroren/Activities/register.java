@@ -66,7 +66,7 @@ public class register extends AppCompatActivity {
         logintxt.setOnClickListener(v -> {IntentManager.goActivity(register.this, login.class);});
         btn_login.setOnClickListener(v -> {
             if (validate(email)){if (validate(password)){if (validate(username)){if (isValidEmail(email)){
-                if (privacy){signup(username.getText().toString(),email.getText().toString(),password.getText().toString());}
+                if (privacy){signup(username.getText().toString(),email.getText().toString().trim(),password.getText().toString());}
                 else {Toast.makeText(this, getString(R.string.reg_err5), Toast.LENGTH_SHORT).show();}
             }else{}}}}
         });
@@ -99,8 +99,8 @@ public class register extends AppCompatActivity {
                     case 3:Toast.makeText(this, getString(R.string.reg_err3), Toast.LENGTH_SHORT).show();break;
                     case 4:Toast.makeText(this, getString(R.string.reg_err4), Toast.LENGTH_SHORT).show();break;
                 }
-            } catch (JSONException e) {}
-        }, error -> {});
+            } catch (JSONException e) {Toast.makeText(this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();}
+        }, error -> {Toast.makeText(this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();});
         queue.add(stringRequest);
     }
 

@@ -47,6 +47,7 @@ public class reglog extends AppCompatActivity implements GoogleApiClient.OnConne
     private GoogleApiClient googleApiClient;
 
     LoginButton loginButton;
+    AccessTokenTracker accessTokenTracker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,15 +80,15 @@ public class reglog extends AppCompatActivity implements GoogleApiClient.OnConne
                         IntentManager.goActivity(reglog.this, splash.class);
                         Toast.makeText(this, getString(R.string.alert_login_success), Toast.LENGTH_SHORT).show();
                     }
-                } catch (JSONException e) {}
-            }, error -> {});
+                } catch (JSONException e) {Toast.makeText(this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();}
+            }, error -> {Toast.makeText(this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();});
             queue.add(stringRequest);
         });
 
         loginButton=findViewById(R.id.login_button);
         if(AccessToken.getCurrentAccessToken()==null ){}
         else{getUserProfile(AccessToken.getCurrentAccessToken());}
-        AccessTokenTracker accessTokenTracker=new AccessTokenTracker() {
+        accessTokenTracker=new AccessTokenTracker() {
             @Override
             protected void onCurrentAccessTokenChanged(AccessToken oldAccessToken, AccessToken currentAccessToken) {}
         };
@@ -136,6 +137,9 @@ public class reglog extends AppCompatActivity implements GoogleApiClient.OnConne
     public void onBackPressed() {super.onBackPressed();}
 
     @Override
+    protected void onDestroy() {accessTokenTracker.stopTracking();super.onDestroy();}
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {super.onActivityResult(requestCode, resultCode, data);
         if (requestCode==100){
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
@@ -170,13 +174,14 @@ public class reglog extends AppCompatActivity implements GoogleApiClient.OnConne
                     case 3:Toast.makeText(this, getString(R.string.fblogin_err2), Toast.LENGTH_SHORT).show();break;
                     case 5:Toast.makeText(this, getString(R.string.fblogin_err3), Toast.LENGTH_SHORT).show();break;
                 }
-            } catch (JSONException e) {}
-        }, error -> {});
+            } catch (JSONException e) {Toast.makeText(this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();}
+        }, error -> {Toast.makeText(this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();});
         queue.add(stringRequest);
     }
 
     private void getUserProfile(AccessToken currentAccessToken){
         GraphRequest request = GraphRequest.newMeRequest(currentAccessToken, (object, response) -> {
+            if (object == null) {Toast.makeText(this, getString(R.string.fblogin_err2), Toast.LENGTH_SHORT).show();return;}
             try {
                 String firstname = object.getString("first_name");
                 String lastname = object.getString("last_name");
@@ -184,7 +189,7 @@ public class reglog extends AppCompatActivity implements GoogleApiClient.OnConne
                 String txtpassword = object.getString("id");
                 String username=firstname+" "+lastname;
                 fblogin(txtemail,txtpassword,username);
-            } catch (JSONException e) {e.printStackTrace();}
+            } catch (JSONException e) {e.printStackTrace();Toast.makeText(this, getString(R.string.fblogin_err2), Toast.LENGTH_SHORT).show();}
         });
         Bundle parameters = new Bundle();
         parameters.putString("fields", "first_name,last_name,email,id");
@@ -207,8 +212,8 @@ public class reglog extends AppCompatActivity implements GoogleApiClient.OnConne
                     case 3:Toast.makeText(this, getString(R.string.fblogin_err2), Toast.LENGTH_SHORT).show();break;
                     case 5:Toast.makeText(this, getString(R.string.fblogin_err3), Toast.LENGTH_SHORT).show();break;
                 }
-            } catch (JSONException e) {}
-        }, error -> {});
+            } catch (JSONException e) {Toast.makeText(this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();}
+        }, error -> {Toast.makeText(this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();});
         queue.add(stringRequest);
     }
 
