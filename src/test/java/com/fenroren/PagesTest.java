@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -121,6 +124,31 @@ public class PagesTest extends AppHarness {
             assertEquals(c[2], ShadowToast.getTextOfLatestToast());
         }
         opened(edit, splash.class);
+    }
+
+    @Test
+    public void fileFieldsOpenAPickerAndGetWhatItReturns() {
+        settingsOf("seed-test");
+        Uri[][] got = new Uri[1][];
+        avatarupload upload = Robolectric.buildActivity(avatarupload.class).setup().get();
+        WebView web = upload.findViewById(R.id.webview);
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> got[0] = uris, null);
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK, new Intent()); // camera photo
+        assertTrue(got[0][0].toString().endsWith(".jpg"));
+
+        profil edit = Robolectric.buildActivity(profil.class).setup().get();
+        WebView web2 = edit.findViewById(R.id.webview);
+        shadowOf(web2).getWebChromeClient().onShowFileChooser(web2, uris -> got[0] = uris, new WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"); }
+        });
+        Uri photo = Uri.parse("content://media/external/images/1");
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals(photo, got[0][0]);
     }
 
     @Test

@@ -169,7 +169,7 @@ public class avatarupload extends AppCompatActivity {
             if (resultCode != RESULT_OK) {
                 results = null;
             } else {
-                if (intent != null) {
+                if (intent != null && (intent.getDataString() != null || intent.getClipData() != null)) {
                     String dataString = intent.getDataString();
                     ClipData clipData = intent.getClipData();
                     if (clipData != null) {

@@ -65,6 +65,7 @@ public class profil extends AppCompatActivity {
             @Override
             public boolean onShowFileChooser(WebView mWebView, ValueCallback<Uri[]> filePathCallback,FileChooserParams fileChooserParams) {
                 mUploadMessages = filePathCallback;
+                startActivityForResult(fileChooserParams.createIntent(), 1);
                 return true;
             }
         });
@@ -78,6 +79,10 @@ public class profil extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode,
                                     Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
+        if (mUploadMessages != null) {
+            mUploadMessages.onReceiveValue(resultCode == RESULT_OK && intent != null && intent.getData() != null ? new Uri[]{intent.getData()} : null);
+            mUploadMessages = null;
+        }
     }
 
     private ValueCallback<Uri[]> mUploadMessages;
