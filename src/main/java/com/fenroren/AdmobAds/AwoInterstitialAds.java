@@ -3,6 +3,8 @@ package com.fenroren.AdmobAds;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.fenroren.Utils.PreferencesManager;
@@ -44,8 +46,8 @@ public class AwoInterstitialAds {
                 }
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    Log.d("BAWKALINTERSTITIAL_FAIL",AdmobErrorCode(i));
-                    AwoInterstitialAds.AdmobInterstitialRequest(activity);
+                    Log.d("BAWKALINTERSTITIAL_FAIL",AdmobErrorCode(loadAdError.getCode()));
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> AwoInterstitialAds.AdmobInterstitialRequest(activity), 30000);
                 }
                 @Override
                 public void onAdClicked() {
@@ -94,6 +96,7 @@ public class AwoInterstitialAds {
                 interstitialAd.setAdListener(new AdListener(){
                     @Override
                     public void onAdClosed() {
+                        AwoInterstitialAds.AdmobInterstitialRequest(activity);
                         super.onAdClosed();
                     }
                 });

@@ -5,4 +5,8 @@ public class LoadAdError {
 
     private LoadAdError() {
     }
+
+    public int getCode() {
+        return 0;
+    }
 }
