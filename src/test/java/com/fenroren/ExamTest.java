@@ -74,6 +74,21 @@ public class ExamTest extends AppHarness {
     }
 
     @Test
+    public void aRecycledCategoryRowShowsTheTimeAndCountsOfTheExamItNowHolds() {
+        String apicode = guest();
+        signIn(apicode);
+        String ans = java.util.Base64.getEncoder().encodeToString("{\"answer\":[{\"id\":\"8\",\"uans\":\"A\"}]}".getBytes());
+        api("get=sendans&apicode=" + apicode + "&total=3&exam=21&ans=" + java.net.URLEncoder.encode(ans, java.nio.charset.StandardCharsets.UTF_8));
+        ListView one = catList("1"), two = catList("2"); // category 11 and exam 12 (no time, not taken); exam 21 (20 s, taken)
+        for (int i = 0; i < 2; i++) {
+            View row = two.getAdapter().getView(0, one.getAdapter().getView(i, null, one), two);
+            for (int id : new int[]{R.id.tv_time, R.id.img_time, R.id.tv_ques_txt, R.id.tv_ques, R.id.tv_trueans, R.id.tv_not_ans_txt}) {
+                assertEquals(View.VISIBLE, row.findViewById(id).getVisibility());
+            }
+        }
+    }
+
+    @Test
     public void examMarksAnswersShowsTheAdAndFinishesAfterTheLastQuestion() {
         signIn(guest());
         exam exam = startExam("111", "30", "10");
@@ -320,6 +335,13 @@ public class ExamTest extends AppHarness {
     /** A fresh guest account on the quiz server, so that each test starts from its own counters. */
     static String guest() {
         return api("get=regviaguest").optString("apicode");
+    }
+
+    private static ListView catList(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), categories.class).putExtra("id", id);
+        ListView list = Robolectric.buildActivity(categories.class, intent).setup().get().findViewById(R.id.liste);
+        waitUntil(() -> list.getAdapter() != null);
+        return list;
     }
 
     /** Opens the exam as a category row does and waits for its first question. */

@@ -80,16 +80,27 @@ public class categoryadapter extends ArrayAdapter<category> {
         //circular Image avatar
         Glide.with(context.getApplicationContext()).load(alldata.get(position).getImg()).apply(RequestOptions.circleCropTransform()).into(holder.img);
 
-        // A questime of "0" hides the timer text and its icon.
+        // A questime of "0" hides the timer text and its icon; any other value shows them.
         if(alldata.get(position).getQuestime().equals("0")){
             holder.tv_time.setVisibility(View.INVISIBLE);
             holder.img_time.setVisibility(View.INVISIBLE);
+        }else{
+            holder.tv_time.setVisibility(View.VISIBLE);
+            holder.img_time.setVisibility(View.VISIBLE);
         }
 
         // "exam" rows show the question count, the total time and the answer counts.
         if(alldata.get(position).getType().equals("exam")){
             holder.tv_tag.setText(context.getString(R.string.cat_item_exam));
             holder.tv_ques.setText(alldata.get(position).getQues());
+            holder.tv_ques_txt.setVisibility(View.VISIBLE);
+            holder.tv_trueans_txt.setVisibility(View.VISIBLE);
+            holder.tv_false_ans_txt.setVisibility(View.VISIBLE);
+            holder.tv_not_ans_txt.setVisibility(View.VISIBLE);
+            holder.tv_ques.setVisibility(View.VISIBLE);
+            holder.tv_trueans.setVisibility(View.VISIBLE);
+            holder.tv_false_ans.setVisibility(View.VISIBLE);
+            holder.tv_not_ans.setVisibility(View.VISIBLE);
 
 
             // Zamanlama
