@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -64,7 +65,7 @@ public class TopicsBoardsTest extends AppHarness {
     }
 
     @Test
-    public void leaderboardTabsPutOtherLeadersOnThePodiumAndHighlightTheUser() {
+    public void leaderboardTabsPutOtherLeadersOnThePodiumAndHighlightTheUser() throws InterruptedException {
         MainActivity main = signIn("seed-test");
         main.findViewById(R.id.bar_leaderboard).performClick();
         leaderboard board = opened(main, leaderboard.class);
@@ -85,9 +86,16 @@ public class TopicsBoardsTest extends AppHarness {
         assertEquals("Kullanıcı Adı:Mehmet\nPuan:500", board.findViewById(R.id.user1).getTag());
 
         board.findViewById(R.id.ll_gunluk).performClick();
-        list(board);
+        int daily = list(board).getCount();
         assertEquals("Kullanıcı Adı:Zeynep\nPuan:90", board.findViewById(R.id.user1).getTag());
         assertEquals("Kullanıcı Adı:Mehmet\nPuan:20", board.findViewById(R.id.user3).getTag());
+
+        board.findViewById(R.id.ll_aylik).performClick(); // left again before its table came
+        board.findViewById(R.id.ll_gunluk).performClick();
+        rows = list(board);
+        settle();
+        assertEquals(daily, rows.getCount());
+        assertEquals("Kullanıcı Adı:Zeynep\nPuan:90", board.findViewById(R.id.user1).getTag());
     }
 
     @Test
@@ -102,6 +110,11 @@ public class TopicsBoardsTest extends AppHarness {
         board.findViewById(R.id.user1).performClick();
         assertNull(ShadowToast.getTextOfLatestToast());
         assertTrue(((ImageView) board.findViewById(R.id.img1)).getDrawable() != null);
+
+        board.findViewById(R.id.ll_aylik).performClick(); // Mehmet leads this month
+        list(board);
+        assertNull(((ImageView) board.findViewById(R.id.img1)).getDrawable());
+        assertEquals(R.drawable.bg_grey, shadowOf(board.findViewById(R.id.user1).getBackground()).getCreatedFromResId());
     }
 
     @Test
@@ -145,6 +158,14 @@ public class TopicsBoardsTest extends AppHarness {
     private static int color(ListView list, int position) {
         View row = list.getAdapter().getView(position, null, list);
         return ((TextView) row.findViewById(R.id.tv_title)).getCurrentTextColor();
+    }
+
+    /** Lets any reply still on its way arrive and be handled. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 
     private static InterstitialAd ad(konudetails screen) {

@@ -155,13 +155,15 @@ public class leaderboard extends AppCompatActivity {
     /**
      * tip is used both as the endpoint name and as the key of the array in the reply. For example,
      * "monthleaderboard" expects {"monthleaderboard":[...]}. listdata is replaced when the request
-     * is made, not when the reply arrives.
+     * is made, not when the reply arrives; a reply whose list a later tab's request has replaced
+     * is dropped.
      */
     void getTablo(String tip){
-        listdata=new ArrayList<leader>();
+        ArrayList<leader> rows=listdata=new ArrayList<leader>();
         RequestQueue queue= URLGenerate.queue(getApplicationContext());
         String url=URLGenerate.setDefaultURL(tip,PreferencesManager.getPrefData(getApplicationContext(),"apicode"));
         StringRequest stringRequest=new StringRequest(Request.Method.GET,url, (String response)->{
+            if(rows!=listdata) return;
             try {
                 // Any parse error skips setting the adapter, so the list stays as it was. After a
                 // tab switch that means it stays empty.
@@ -177,9 +179,11 @@ public class leaderboard extends AppCompatActivity {
                     lead.setUsername(new String(jsonObject.getString("username").getBytes(StandardCharsets.UTF_8),StandardCharsets.UTF_8));
                     listdata.add(lead);
                 }
-                // Clears all three slots first, so a rank missing from this reply shows no avatar
-                // left over from the previous tab and gives no toast.
+                // Clears all three slots first, so a rank missing from this reply shows no avatar,
+                // highlight or badge left over from the previous tab and gives no toast.
                 try {
+                    user1.setBackground(getDrawable(R.drawable.bg_grey));
+                    ((ImageView)findViewById(R.id.img1)).setImageDrawable(null);
                     user1.setImageDrawable(null);
                     user2.setImageDrawable(null);
                     user3.setImageDrawable(null);
