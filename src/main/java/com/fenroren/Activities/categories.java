@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -140,6 +141,7 @@ public class categories extends AppCompatActivity {
                             }
                         });
                     } catch (Exception e) {
+                        Toast.makeText(categories.this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
                     }
                 },
                 error -> {

@@ -210,6 +210,7 @@ public class earnjoker extends AppCompatActivity implements PurchaseListener {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
             }
         }, error -> {
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -127,10 +128,10 @@ public class konucategories extends AppCompatActivity {
 
 
                     } catch (Exception e) {
-
+                        Toast.makeText(konucategories.this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
                     }
                 },
-                error -> {});
+                error -> Toast.makeText(konucategories.this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show());
         queue.add(stringRequest);
 
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -74,7 +75,7 @@ public class notifications extends AppCompatActivity {
                             listdata.add(pd); }
                         listadapter = new notifiadapter(getApplicationContext(), R.layout.item_notifi, listdata);
                         liste.setAdapter(listadapter); liste.setOnItemClickListener((arg0, arg1, pos, id) -> {  });
-                    } catch (Exception e) { }
+                    } catch (Exception e) { Toast.makeText(notifications.this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show(); }
                 },
                 error -> {
                 }

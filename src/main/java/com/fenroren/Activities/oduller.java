@@ -122,6 +122,7 @@ public class oduller extends AppCompatActivity {
                             setLoadImage(jsonObject.getString("3totalpoint"),jsonObject.getString("3avatar"),jsonObject.getString("3username"),user3);
 
                         } catch (JSONException e) {
+                            Toast.makeText(oduller.this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
                         }
                     }
                 },

@@ -158,8 +158,8 @@ public class rndcategories extends AppCompatActivity {
                     else{listdata.get(position).setSelected("1");}
                     listadapter.notifyDataSetChanged();
                 });
-            } catch (Exception ex) {}
-        }, error -> {});
+            } catch (Exception ex) {Toast.makeText(this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();}
+        }, error -> Toast.makeText(this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show());
         queue.add(stringRequest);
     }
 
