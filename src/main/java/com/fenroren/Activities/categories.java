@@ -145,6 +145,7 @@ public class categories extends AppCompatActivity {
                     }
                 },
                 error -> {
+                    Toast.makeText(categories.this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
                 });
         queue.add(stringRequest);
     }

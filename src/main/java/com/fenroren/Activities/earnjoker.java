@@ -150,9 +150,10 @@ public class earnjoker extends AppCompatActivity implements PurchaseListener {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
             }
         }, error -> {
-
+            Toast.makeText(this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
         });
 
         requestQueue.add(getrateusjoker);
@@ -213,7 +214,7 @@ public class earnjoker extends AppCompatActivity implements PurchaseListener {
                 Toast.makeText(this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
             }
         }, error -> {
-
+            Toast.makeText(this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
         });
 
         requestQueue.add(getadsjoker);

@@ -226,9 +226,10 @@ public class leaderboard extends AppCompatActivity {
                 liste.setAdapter(listadapter);
 
             }catch (Exception ee){
+                Toast.makeText(this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
             }
         },(VolleyError wrr)->{
-
+            Toast.makeText(this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
         });
         queue.add(stringRequest);
     }

@@ -78,6 +78,7 @@ public class notifications extends AppCompatActivity {
                     } catch (Exception e) { Toast.makeText(notifications.this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show(); }
                 },
                 error -> {
+                    Toast.makeText(notifications.this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
                 }
         );
         queue10.add(postRequest10);

@@ -129,6 +129,7 @@ public class oduller extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        Toast.makeText(oduller.this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
                     }
                 }
         );

@@ -107,7 +107,7 @@ public class sendquestion extends AppCompatActivity {
                                     JSONObject jo=new JSONObject(response);
                                     // msg 1 shows the success toast, any other value the error
                                     // toast; a malformed response or a network error shows
-                                    // nothing.
+                                    // conn_err.
                                     int msg=Integer.parseInt(jo.getString("msg"));
                                     if(msg==1){
                                         Toast.makeText(sendquestion.this,getString(R.string.sq_alert_ok), Toast.LENGTH_SHORT).show();
@@ -115,8 +115,10 @@ public class sendquestion extends AppCompatActivity {
                                         Toast.makeText(sendquestion.this,getString(R.string.sq_alert_err), Toast.LENGTH_SHORT).show();
                                     }
                                 }catch (JSONException e){
+                                    Toast.makeText(sendquestion.this,getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
                                 }
                             }, error -> {
+                                Toast.makeText(sendquestion.this,getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
                             });
                             URLGenerate.queue(getApplicationContext()).add(sr);
                         }
