@@ -25,6 +25,7 @@ import com.fenroren.Activities.exam;
 import com.fenroren.Activities.examresult;
 import com.fenroren.Activities.listquestions;
 import com.fenroren.Utils.PreferencesManager;
+import com.fenroren.Utils.URLGenerate;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -315,6 +317,17 @@ public class ExamTest extends AppHarness {
         }
     }
 
+    @Test
+    public void tapsBeforeTheQuestionsArriveDoNothing() throws Exception {
+        signIn(guest());
+        exam exam = beforeTheAnswer(exam.class, new Intent(RuntimeEnvironment.getApplication(), exam.class)
+                .putExtra("id", "12").putExtra("questime", "0").putExtra("point", "5"), R.id.opt1, R.id.exam_next, R.id.favimg);
+        assertEquals("0", text(exam, R.id.exam_false_txt));
+        Intent review = new Intent(RuntimeEnvironment.getApplication(), listquestions.class).putExtra("tid", "12")
+                .putExtra("ds", "0").putExtra("ys", "0").putExtra("bos", "3").putExtra("point", "5").putExtra("saniye", "0");
+        beforeTheAnswer(listquestions.class, review, R.id.exam_next, R.id.favimg);
+    }
+
     // ---- helpers (ExamTest's static ones are also used by the favourites and random-exam tests) ----
 
     /** A fresh guest account on the quiz server, so that each test starts from its own counters. */
@@ -339,6 +352,21 @@ public class ExamTest extends AppHarness {
                 click(exam, R.id.exam_next);
             }
             exam.getWindow().getDecorView().findViewWithTag(letters[i]).performClick();
+        }
+    }
+
+    /** Opens the screen on a server that takes its request but has not answered, taps ids, then drops the request. */
+    static <T extends Activity> T beforeTheAnswer(Class<T> screen, Intent intent, int... ids) throws Exception {
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty("fenroren.baseurl", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            T activity = Robolectric.buildActivity(screen, intent).setup().get();
+            for (int id : ids) {
+                click(activity, id);
+            }
+            URLGenerate.queue(activity).cancelAll(request -> true);
+            return activity;
+        } finally {
+            System.setProperty("fenroren.baseurl", server.baseUrl());
         }
     }
 

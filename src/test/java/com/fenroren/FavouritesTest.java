@@ -1,5 +1,6 @@
 package com.fenroren;
 
+import static com.fenroren.ExamTest.beforeTheAnswer;
 import static com.fenroren.ExamTest.bg;
 import static com.fenroren.ExamTest.click;
 import static com.fenroren.ExamTest.guest;
@@ -7,6 +8,7 @@ import static com.fenroren.ExamTest.startExam;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.ImageView;
 
 import com.fenroren.Activities.MainActivity;
@@ -16,6 +18,7 @@ import com.fenroren.Activities.favquestions;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Favourite questions (issue 8): toggled in the exam, replayed from the categories screen. */
@@ -65,6 +68,14 @@ public class FavouritesTest extends AppHarness {
         favquestions fav = Robolectric.buildActivity(favquestions.class).setup().get();
         opened(fav, MainActivity.class);
         assertEquals("Favori sorunuz yok.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tapsBeforeTheFavouritesArriveDoNothing() throws Exception {
+        signIn(guest());
+        favquestions fav = beforeTheAnswer(favquestions.class, new Intent(RuntimeEnvironment.getApplication(), favquestions.class),
+                R.id.opt1, R.id.favimg, R.id.exam_next);
+        assertEquals("0", text(fav, R.id.exam_false_txt));
     }
 
     private static int favourites(String apicode) {

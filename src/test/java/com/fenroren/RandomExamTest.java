@@ -1,5 +1,6 @@
 package com.fenroren;
 
+import static com.fenroren.ExamTest.beforeTheAnswer;
 import static com.fenroren.ExamTest.click;
 import static com.fenroren.ExamTest.extras;
 import static com.fenroren.ExamTest.guest;
@@ -9,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.GridView;
 
 import com.fenroren.Activities.rndcategories;
@@ -18,6 +20,7 @@ import com.fenroren.Utils.PreferencesManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,6 +67,14 @@ public class RandomExamTest extends AppHarness {
         waitUntil(() -> PreferencesManager.getPrefData(result, "examcount").equals("1"));
         assertEquals(right * 5 + " " + right + " 15", prefs("point", "examtrue", "joker"));
         assertEquals(String.valueOf(right * 5), api("get=config&apicode=" + apicode).optString("point"));
+    }
+
+    @Test
+    public void tapsBeforeTheQuestionsArriveDoNothing() throws Exception {
+        signIn(guest());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), rndexam.class).putExtra("limit", "5").putExtra("cat", "1");
+        rndexam exam = beforeTheAnswer(rndexam.class, intent, R.id.opt1, R.id.exam_next, R.id.favimg);
+        assertEquals("0", text(exam, R.id.exam_false_txt));
     }
 
     @Test

@@ -480,6 +480,10 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
 
     void optclick(final TextView option) {
         option.setOnClickListener(v -> {
+            // Until the questions arrive there is nothing to answer.
+            if (answertxt == null) {
+                return;
+            }
             stoptimer();
             // answertxt holds a letter A–E, as the wrong-answer branch below shows, so each option
             // view's tag must hold its own letter for this comparison to ever match.
@@ -848,6 +852,10 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
         });
 
         exam_next.setOnClickListener(v -> {
+            // Until the questions arrive there is no question to move on from.
+            if (adstxt == null) {
+                return;
+            }
             if (adstxt.equals("1")) {
                 if (PreferencesManager.getPrefData(getApplicationContext(), "noads").equals("0")) {
                     if (!PreferencesManager.getPrefData(exam.this, "removeAds").equals("true")) {
@@ -893,6 +901,9 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
         favimg.setOnClickListener(v -> {
             // The icon and field flip right away, before the request is sent. addfav's response
             // and error handlers are empty, so nothing reverts the icon if the request fails.
+            if (favquesstat == null) {
+                return;
+            }
             if (favquesstat.equals("1")) {
                 favquesstat = "0";
                 favimg.setImageDrawable(getResources().getDrawable(R.drawable.exam_fav_add));

@@ -346,6 +346,10 @@ public class favquestions extends AppCompatActivity {
      */
     void optclick(TextView opt){
         opt.setOnClickListener(v -> {
+            // Until the questions arrive there is nothing to answer.
+            if (answertxt == null){
+                return;
+            }
             if (answertxt.contentEquals(opt.getText())){
             opt.setBackground(getDrawable(R.drawable.oval_opt_true));
             setSound("s_true");
@@ -440,6 +444,10 @@ public class favquestions extends AppCompatActivity {
 
         });
         exam_next.setOnClickListener(v -> {
+            // Until the questions arrive there is no question to move on from.
+            if (quesid == null){
+                return;
+            }
             // Reads the tag that sorucek() set, so the finish decision always follows the last
             // rendered question.
             if (exam_next.getTag().toString().contains("Bitir")){
@@ -453,6 +461,9 @@ public class favquestions extends AppCompatActivity {
         // Flips the local flag and icon first, then sends the same addfav request whether adding
         // or removing. The response is ignored.
         favimg.setOnClickListener(v -> {
+            if (favquesstat == null){
+                return;
+            }
             if (favquesstat.equals("1")){
                 favquesstat="0";
                 favimg.setImageDrawable(getResources().getDrawable(R.drawable.exam_fav_add));

@@ -491,6 +491,10 @@ public class listquestions extends AppCompatActivity {
         });
 
         exam_next.setOnClickListener(view -> {
+            // Until the questions arrive there is no question to move on from.
+            if(quesid==null){
+                return;
+            }
             // "Bitir" is set by sorucek on the last question. Any other tag advances soruid by
             // one.
             if(exam_next.getTag().toString().contains("Bitir")){
@@ -505,6 +509,9 @@ public class listquestions extends AppCompatActivity {
         // value. Coming back to this question shows the loaded state again. The same addfav
         // request is sent for both adding and removing.
         favimg.setOnClickListener(view -> {
+            if(favquesstat==null){
+                return;
+            }
             if(favquesstat.equals("1")){
                 favquesstat="0";
                 favimg.setImageDrawable(getResources().getDrawable(R.drawable.exam_fav_add));

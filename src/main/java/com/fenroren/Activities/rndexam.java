@@ -729,6 +729,10 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
                     .show();
         });
         option.setOnClickListener(v -> {
+            // Until the questions arrive there is nothing to answer.
+            if (answertxt == null) {
+                return;
+            }
             // A choice counts as correct only when its view tag text equals answertxt exactly.
             if (option.getTag().toString().equals(answertxt)) {
                 option.setBackground(getDrawable(R.drawable.oval_opt_true));
@@ -817,6 +821,10 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
         });
 
         exam_next.setOnClickListener(v -> {
+            // Until the questions arrive there is no question to move on from.
+            if (quesid == null) {
+                return;
+            }
             if (exam_next.getTag().toString().contains("Bitir")) {
                 bitir();
             } else {
@@ -854,6 +862,9 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
         favimg.setOnClickListener(v -> {
             // The local state and the icon flip before the request is sent, and the server reply
             // is not read.
+            if (favquesstat == null) {
+                return;
+            }
             if (favquesstat.equals("1")) {
                 favquesstat = "0";
                 favimg.setImageDrawable(getResources().getDrawable(R.drawable.exam_fav_add));
