@@ -328,6 +328,17 @@ public class ExamTest extends AppHarness {
         beforeTheAnswer(listquestions.class, review, R.id.exam_next, R.id.favimg);
     }
 
+    @Test
+    public void anAdQuestionWithAdsOffMovesOn() {
+        signIn(guest());
+        PreferencesManager.savePrefData(RuntimeEnvironment.getApplication(), "noads", "1"); // as after buynoads
+        exam exam = startExam("111", "30", "10");
+        click(exam, R.id.exam_next);
+        assertEquals("2 / 4", text(exam, R.id.exam_ques_txt));
+        click(exam, R.id.exam_next);
+        assertEquals("3 / 4", text(exam, R.id.exam_ques_txt));
+    }
+
     // ---- helpers (ExamTest's static ones are also used by the favourites and random-exam tests) ----
 
     /** A fresh guest account on the quiz server, so that each test starts from its own counters. */

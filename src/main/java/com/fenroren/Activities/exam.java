@@ -361,7 +361,8 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
         optclear();
         if (adstxt.equals("1")) {
             exam_ads.setVisibility(View.VISIBLE);
-            if (!PreferencesManager.getPrefData(exam.this, "removeAds").equals("true")) {
+            // checkads makes the interstitial only while "noads" is "0".
+            if (mInterstitialAd != null && !PreferencesManager.getPrefData(exam.this, "removeAds").equals("true")) {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mInterstitialAd.loadAd(adRequest);
             }
