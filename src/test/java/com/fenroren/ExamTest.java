@@ -329,6 +329,17 @@ public class ExamTest extends AppHarness {
     }
 
     @Test
+    public void reviewLeavesTheSharesBlankForAQuestionNobodyAnswered() {
+        signIn(guest());
+        Intent review = new Intent(RuntimeEnvironment.getApplication(), listquestions.class).putExtra("tid", "111")
+                .putExtra("ds", "0").putExtra("ys", "0").putExtra("bos", "4").putExtra("point", "10").putExtra("saniye", "0");
+        listquestions screen = Robolectric.buildActivity(listquestions.class, review).setup().get();
+        waitUntil(() -> text(screen, R.id.c1).length() > 0);
+        click(screen, R.id.exam_next); // question 2: nobody answered it yet
+        assertEquals("", text(screen, R.id.c1) + text(screen, R.id.c2) + text(screen, R.id.c3) + text(screen, R.id.c4));
+    }
+
+    @Test
     public void anAdQuestionWithAdsOffMovesOn() {
         signIn(guest());
         PreferencesManager.savePrefData(RuntimeEnvironment.getApplication(), "noads", "1"); // as after buynoads

@@ -189,6 +189,11 @@ public class listquestions extends AppCompatActivity {
             // count 4 and oran 25.0, shown as %75.00, %25.00, %0.00, %0.00, %0.00. String.format
             // uses the default locale, so the decimal separator can be a comma.
             double count=c1int+c2int+c3int+c4int+c5int;
+            // A question nobody has answered yet has count 0; the double division would not throw
+            // but show "%NaN", so it takes the blank branch below.
+            if(count==0){
+                throw new ArithmeticException("no answers yet");
+            }
             Double oran= Double.parseDouble(String.valueOf(count));
             oran=100/oran;
             c1.setText("%"+String.format("%.2f",(c1int*oran)));
