@@ -273,7 +273,7 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
             bnd.drawVsbl.setImageResource(bnd.drawLayout.getVisibility() == View.VISIBLE ? R.drawable.ic_close : R.drawable.ic_write);
         });
         bnd.drawClear.setOnClickListener(v -> bnd.drawView.clearCanvas());
-        bnd.drawColor.setOnClickListener(v -> new ColorDialog.Builder(exam.this).setColorShape(ColorShape.CIRCLE).setColorChoices(R.array.colors_draw).setSelectedColor(selectedColor).show().setOnColorSelectedListener((selectedColor, tag) -> onResume()));
+        bnd.drawColor.setOnClickListener(v -> new ColorDialog.Builder(exam.this).setColorShape(ColorShape.CIRCLE).setColorChoices(R.array.colors_draw).setSelectedColor(selectedColor).show().setOnColorSelectedListener((selectedColor, tag) -> onColorSelected(selectedColor, tag)));
         bnd.drawSize.setOnClickListener(v -> {
             if (bnd.sizeLayout.getVisibility() == View.VISIBLE)
                 bnd.sizeLayout.setVisibility(View.GONE);

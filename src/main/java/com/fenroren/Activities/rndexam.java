@@ -236,7 +236,7 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
                     .setSelectedColor(selectedColor)
                     .show()
                     .setOnColorSelectedListener((newColor, tag) -> {
-                        onResume();
+                        onColorSelected(newColor, tag);
                     });
         });
 
