@@ -457,12 +457,12 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
                         sorucek();
 
                     } catch (Exception e) {
-                        Log.e("hata", e.getMessage());
+                        Log.e("hata", String.valueOf(e.getMessage()));
                     }
 
                 },
                 error -> {
-                    Log.e("hata1", error.getMessage());
+                    Log.e("hata1", String.valueOf(error.getMessage()));
                 });
         requestQueue.add(stringRequest);
     }
