@@ -133,6 +133,7 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
                 afd = getAssets().openFd(sound + ".mp3");
                 mp = new MediaPlayer();
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
                 mp.start();
             } catch (Exception e) {

@@ -139,6 +139,7 @@ public class favquestions extends AppCompatActivity {
                 afd = getAssets().openFd(sound+".mp3");
                 mp=new MediaPlayer();
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),afd.getLength());
+                afd.close();
                 mp.prepare();
                 mp.start();
             }catch (Exception e){

@@ -105,6 +105,7 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
                 afd = getAssets().openFd(nm + ".mp3");
                 mp = new MediaPlayer();
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
                 mp.start();
             } catch (Exception e) {
