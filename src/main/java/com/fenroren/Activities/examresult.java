@@ -6,6 +6,7 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -175,10 +176,10 @@ public class examresult extends AppCompatActivity {
                         PreferencesManager.savePrefData(getApplicationContext(),"examfalse",jsnSendPoint.getString("examfalse"));
                     }
                 } catch (Exception ignored) {
-
+                    Toast.makeText(examresult.this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
                 }
             }, error -> {
-
+                Toast.makeText(examresult.this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
             });
 
             requestQueue.add(sendpoint);

@@ -412,7 +412,7 @@ public class listquestions extends AppCompatActivity {
             public void onResponse(String response) {
                 // Every listed key must be present in every entry. A single missing key throws,
                 // and the whole list is discarded, so sorucek never runs and the screen stays
-                // empty.
+                // empty with the connection message.
                 try {
                     JSONObject obj = new JSONObject(response);
                     JSONArray jArray = obj.getJSONArray("listquestions");
@@ -439,11 +439,15 @@ public class listquestions extends AppCompatActivity {
                     // This is called once, after the full list is built, with soruid still 0, so
                     // the first question is shown.
                     sorucek();
-                }catch (Exception e){}
+                }catch (Exception e){
+                    Toast.makeText(listquestions.this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
+                }
             }
         }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError error) { }
+            public void onErrorResponse(VolleyError error) {
+                Toast.makeText(listquestions.this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
+            }
         });
         requestQueue.add(request);
     }

@@ -6,6 +6,7 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -128,7 +129,8 @@ public class rndexamresult extends AppCompatActivity {
     }
     /**
      * Sends every stored answer as {"answer":[{"id":key,"uans":value},...]}; an empty store still
-     * sends an empty array. Failures are only logged.
+     * sends an empty array. A bad reply is only logged; a failed request shows the connection
+     * message.
      */
     void sendpoint(){
         try {
@@ -164,6 +166,7 @@ public class rndexamresult extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }, error -> {
+                Toast.makeText(rndexamresult.this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
             });
             URLGenerate.queue(getApplicationContext()).add(sr);
         }catch (Exception e){
