@@ -913,6 +913,7 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
                 favquesstat = "1";
                 favimg.setImageDrawable(getResources().getDrawable(R.drawable.exam_fav_remove));
             }
+            questionlist.get(soruid).setFav(favquesstat);
             addfav();
         });
     }

@@ -472,6 +472,7 @@ public class favquestions extends AppCompatActivity {
                 favquesstat="1";
                 favimg.setImageDrawable(getResources().getDrawable(R.drawable.exam_fav_remove));
             }
+            questionlist.get(soruid).setFav(favquesstat);
             addfav();
         });
         exitexam.setOnClickListener(v -> {

@@ -514,9 +514,9 @@ public class listquestions extends AppCompatActivity {
             }
         });
 
-        // Only favquesstat and the icon change here; the questionslist entry keeps its loaded fav
-        // value. Coming back to this question shows the loaded state again. The same addfav
-        // request is sent for both adding and removing.
+        // favquesstat, the icon and the questionslist entry change here, so coming back to this
+        // question shows the toggled state. The same addfav request is sent for both adding and
+        // removing.
         favimg.setOnClickListener(view -> {
             if(favquesstat==null){
                 return;
@@ -528,6 +528,7 @@ public class listquestions extends AppCompatActivity {
                 favquesstat="1";
                 favimg.setImageDrawable(getResources().getDrawable(R.drawable.exam_fav_remove));
             }
+            questionlist.get(soruid).setFav(favquesstat);
             addfav();
         });
     }

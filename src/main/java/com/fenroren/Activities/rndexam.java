@@ -873,6 +873,7 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
                 favquesstat = "1";
                 favimg.setImageDrawable(getResources().getDrawable(R.drawable.exam_fav_remove));
             }
+            questionlist.get(soruid).setFav(favquesstat);
             addfav();
         });
     }
