@@ -31,6 +31,7 @@ public class FavouritesTest extends AppHarness {
         exam exam = startExam("111", "30", "10");
         click(exam, R.id.favimg);
         assertEquals(R.drawable.exam_fav_remove, icon(exam));
+        waitUntil(() -> favourites(apicode) == 1); // the server keeps favourites in the order they arrive
         click(exam, R.id.exam_next);
         click(exam, R.id.favimg);
         waitUntil(() -> favourites(apicode) == 2);
