@@ -133,6 +133,7 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
                 afd = getAssets().openFd(sound + ".mp3");
                 mp = new MediaPlayer();
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
                 mp.start();
             } catch (Exception e) {
@@ -273,7 +274,7 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
             bnd.drawVsbl.setImageResource(bnd.drawLayout.getVisibility() == View.VISIBLE ? R.drawable.ic_close : R.drawable.ic_write);
         });
         bnd.drawClear.setOnClickListener(v -> bnd.drawView.clearCanvas());
-        bnd.drawColor.setOnClickListener(v -> new ColorDialog.Builder(exam.this).setColorShape(ColorShape.CIRCLE).setColorChoices(R.array.colors_draw).setSelectedColor(selectedColor).show().setOnColorSelectedListener((selectedColor, tag) -> onResume()));
+        bnd.drawColor.setOnClickListener(v -> new ColorDialog.Builder(exam.this).setColorShape(ColorShape.CIRCLE).setColorChoices(R.array.colors_draw).setSelectedColor(selectedColor).show().setOnColorSelectedListener((selectedColor, tag) -> onColorSelected(selectedColor, tag)));
         bnd.drawSize.setOnClickListener(v -> {
             if (bnd.sizeLayout.getVisibility() == View.VISIBLE)
                 bnd.sizeLayout.setVisibility(View.GONE);
@@ -361,7 +362,8 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
         optclear();
         if (adstxt.equals("1")) {
             exam_ads.setVisibility(View.VISIBLE);
-            if (!PreferencesManager.getPrefData(exam.this, "removeAds").equals("true")) {
+            // checkads makes the interstitial only while "noads" is "0".
+            if (mInterstitialAd != null && !PreferencesManager.getPrefData(exam.this, "removeAds").equals("true")) {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mInterstitialAd.loadAd(adRequest);
             }
@@ -480,6 +482,10 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
 
     void optclick(final TextView option) {
         option.setOnClickListener(v -> {
+            // Until the questions arrive there is nothing to answer.
+            if (answertxt == null) {
+                return;
+            }
             stoptimer();
             // answertxt holds a letter A–E, as the wrong-answer branch below shows, so each option
             // view's tag must hold its own letter for this comparison to ever match.
@@ -848,6 +854,10 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
         });
 
         exam_next.setOnClickListener(v -> {
+            // Until the questions arrive there is no question to move on from.
+            if (adstxt == null) {
+                return;
+            }
             if (adstxt.equals("1")) {
                 if (PreferencesManager.getPrefData(getApplicationContext(), "noads").equals("0")) {
                     if (!PreferencesManager.getPrefData(exam.this, "removeAds").equals("true")) {
@@ -893,6 +903,9 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
         favimg.setOnClickListener(v -> {
             // The icon and field flip right away, before the request is sent. addfav's response
             // and error handlers are empty, so nothing reverts the icon if the request fails.
+            if (favquesstat == null) {
+                return;
+            }
             if (favquesstat.equals("1")) {
                 favquesstat = "0";
                 favimg.setImageDrawable(getResources().getDrawable(R.drawable.exam_fav_add));
@@ -900,6 +913,7 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
                 favquesstat = "1";
                 favimg.setImageDrawable(getResources().getDrawable(R.drawable.exam_fav_remove));
             }
+            questionlist.get(soruid).setFav(favquesstat);
             addfav();
         });
     }

@@ -189,6 +189,11 @@ public class listquestions extends AppCompatActivity {
             // count 4 and oran 25.0, shown as %75.00, %25.00, %0.00, %0.00, %0.00. String.format
             // uses the default locale, so the decimal separator can be a comma.
             double count=c1int+c2int+c3int+c4int+c5int;
+            // A question nobody has answered yet has count 0; the double division would not throw
+            // but show "%NaN", so it takes the blank branch below.
+            if(count==0){
+                throw new ArithmeticException("no answers yet");
+            }
             Double oran= Double.parseDouble(String.valueOf(count));
             oran=100/oran;
             c1.setText("%"+String.format("%.2f",(c1int*oran)));
@@ -407,7 +412,7 @@ public class listquestions extends AppCompatActivity {
             public void onResponse(String response) {
                 // Every listed key must be present in every entry. A single missing key throws,
                 // and the whole list is discarded, so sorucek never runs and the screen stays
-                // empty.
+                // empty with the connection message.
                 try {
                     JSONObject obj = new JSONObject(response);
                     JSONArray jArray = obj.getJSONArray("listquestions");
@@ -434,11 +439,15 @@ public class listquestions extends AppCompatActivity {
                     // This is called once, after the full list is built, with soruid still 0, so
                     // the first question is shown.
                     sorucek();
-                }catch (Exception e){}
+                }catch (Exception e){
+                    Toast.makeText(listquestions.this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
+                }
             }
         }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError error) { }
+            public void onErrorResponse(VolleyError error) {
+                Toast.makeText(listquestions.this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
+            }
         });
         requestQueue.add(request);
     }
@@ -491,6 +500,10 @@ public class listquestions extends AppCompatActivity {
         });
 
         exam_next.setOnClickListener(view -> {
+            // Until the questions arrive there is no question to move on from.
+            if(quesid==null){
+                return;
+            }
             // "Bitir" is set by sorucek on the last question. Any other tag advances soruid by
             // one.
             if(exam_next.getTag().toString().contains("Bitir")){
@@ -501,10 +514,13 @@ public class listquestions extends AppCompatActivity {
             }
         });
 
-        // Only favquesstat and the icon change here; the questionslist entry keeps its loaded fav
-        // value. Coming back to this question shows the loaded state again. The same addfav
-        // request is sent for both adding and removing.
+        // favquesstat, the icon and the questionslist entry change here, so coming back to this
+        // question shows the toggled state. The same addfav request is sent for both adding and
+        // removing.
         favimg.setOnClickListener(view -> {
+            if(favquesstat==null){
+                return;
+            }
             if(favquesstat.equals("1")){
                 favquesstat="0";
                 favimg.setImageDrawable(getResources().getDrawable(R.drawable.exam_fav_add));
@@ -512,6 +528,7 @@ public class listquestions extends AppCompatActivity {
                 favquesstat="1";
                 favimg.setImageDrawable(getResources().getDrawable(R.drawable.exam_fav_remove));
             }
+            questionlist.get(soruid).setFav(favquesstat);
             addfav();
         });
     }

@@ -105,6 +105,7 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
                 afd = getAssets().openFd(nm + ".mp3");
                 mp = new MediaPlayer();
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
                 mp.start();
             } catch (Exception e) {
@@ -236,7 +237,7 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
                     .setSelectedColor(selectedColor)
                     .show()
                     .setOnColorSelectedListener((newColor, tag) -> {
-                        onResume();
+                        onColorSelected(newColor, tag);
                     });
         });
 
@@ -457,12 +458,12 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
                         sorucek();
 
                     } catch (Exception e) {
-                        Log.e("hata", e.getMessage());
+                        Log.e("hata", String.valueOf(e.getMessage()));
                     }
 
                 },
                 error -> {
-                    Log.e("hata1", error.getMessage());
+                    Log.e("hata1", String.valueOf(error.getMessage()));
                 });
         requestQueue.add(stringRequest);
     }
@@ -729,6 +730,10 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
                     .show();
         });
         option.setOnClickListener(v -> {
+            // Until the questions arrive there is nothing to answer.
+            if (answertxt == null) {
+                return;
+            }
             // A choice counts as correct only when its view tag text equals answertxt exactly.
             if (option.getTag().toString().equals(answertxt)) {
                 option.setBackground(getDrawable(R.drawable.oval_opt_true));
@@ -817,6 +822,10 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
         });
 
         exam_next.setOnClickListener(v -> {
+            // Until the questions arrive there is no question to move on from.
+            if (quesid == null) {
+                return;
+            }
             if (exam_next.getTag().toString().contains("Bitir")) {
                 bitir();
             } else {
@@ -854,6 +863,9 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
         favimg.setOnClickListener(v -> {
             // The local state and the icon flip before the request is sent, and the server reply
             // is not read.
+            if (favquesstat == null) {
+                return;
+            }
             if (favquesstat.equals("1")) {
                 favquesstat = "0";
                 favimg.setImageDrawable(getResources().getDrawable(R.drawable.exam_fav_add));
@@ -861,6 +873,7 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
                 favquesstat = "1";
                 favimg.setImageDrawable(getResources().getDrawable(R.drawable.exam_fav_remove));
             }
+            questionlist.get(soruid).setFav(favquesstat);
             addfav();
         });
     }
