@@ -165,8 +165,8 @@ public class leaderboard extends AppCompatActivity {
         StringRequest stringRequest=new StringRequest(Request.Method.GET,url, (String response)->{
             if(rows!=listdata) return;
             try {
-                // Any parse error skips setting the adapter, so the list stays as it was. After a
-                // tab switch that means it stays empty.
+                // Any parse error skips setting the adapter, so the list stays as it was (after a
+                // tab switch, empty) and conn_err is shown.
                 JSONObject mainObject=new JSONObject(response);
                 JSONArray jsonArray = mainObject.getJSONArray(tip);
                 for(int i=0; i<jsonArray.length(); i++) {
