@@ -85,7 +85,7 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
 
         // Stored answer marks from any earlier exam are cleared before this exam's questions load,
         // so refresh() counts only this session.
-        PreferencesManager.delAllAnswesData(getApplicationContext());
+        PreferencesManager.delAllAnswerData(getApplicationContext());
         inits();
 
         saniye = 0;

@@ -79,7 +79,7 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
 
         // Stored answers are cleared before the views are set up, so counts from an earlier exam
         // do not carry over.
-        PreferencesManager.delAllAnswesData(getApplicationContext());
+        PreferencesManager.delAllAnswerData(getApplicationContext());
         inits();
         saniye = 0;
         handler = new Handler();

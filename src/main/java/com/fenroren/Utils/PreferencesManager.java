@@ -8,18 +8,18 @@ import java.util.Map;
 
 public class PreferencesManager {
 
-    public static void delAllAnswesData(Context context) {
+    public static void delAllAnswerData(Context context) {
         SharedPreferences data = context.getSharedPreferences("answerdata",
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = data.edit();
         editor.clear().apply();
     }
 
-    public static void saveAnswerData(Context context, String ansdata, String user) {
+    public static void saveAnswerData(Context context, String key, String value) {
         SharedPreferences data = context.getSharedPreferences("answerdata",
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = data.edit();
-        editor.putString(ansdata, user);
+        editor.putString(key, value);
         editor.apply();
     }
 
@@ -35,11 +35,11 @@ public class PreferencesManager {
         return data.getString(key, "");
     }
 
-    public static void savePrefData(Context context, String key, String user) {
+    public static void savePrefData(Context context, String key, String value) {
         SharedPreferences data = context.getSharedPreferences("userdata",
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = data.edit();
-        editor.putString(key, user);
+        editor.putString(key, value);
         editor.apply();
     }
 
@@ -58,11 +58,11 @@ public class PreferencesManager {
         return data.getBoolean(key, defval);
     }
 
-    public static void saveBoolPrefData(Context context, String key, Boolean user) {
+    public static void saveBoolPrefData(Context context, String key, Boolean value) {
         SharedPreferences data = context.getSharedPreferences("userdata",
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = data.edit();
-        editor.putBoolean(key, user);
+        editor.putBoolean(key, value);
         editor.apply();
     }
 
