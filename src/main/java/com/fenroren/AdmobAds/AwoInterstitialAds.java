@@ -15,14 +15,13 @@ import com.google.android.gms.ads.LoadAdError;
 
 public class AwoInterstitialAds {
 
-    public static int i;
     public static final String KEY_INT  = "KEY_ADMOB";
-    public static com.google.android.gms.ads.InterstitialAd interstitialAd;
+    public static InterstitialAd interstitialAd;
 
 
     public static void AdmobInterstitialRequest(final Activity activity) {
         if(Config.SHOW_INTERSTITIAL || !PreferencesManager.getPrefData(activity, "removeAds").equals("true")){
-            interstitialAd = new com.google.android.gms.ads.InterstitialAd(activity);
+            interstitialAd = new InterstitialAd(activity);
             interstitialAd.setAdUnitId(PreferencesManager.getPrefData(activity, "interstitial"));
             AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
@@ -87,9 +86,10 @@ public class AwoInterstitialAds {
         editor.clear();
         editor.apply();
     }
-    // Counts back presses in shared preferences and shows the interstitial once the count reaches 2.
+    // Counts back presses in shared preferences and shows the interstitial once the count reaches
+    // ADS_EXIT_INTERVAL.
     public static void OnbackPressedAds(final Activity activity) {
-        if (GetSharedPrefForAdmob(activity) >= 2) {
+        if (GetSharedPrefForAdmob(activity) >= Config.ADS_EXIT_INTERVAL) {
             ClearSharedPrefForAdmob(activity);
             if (interstitialAd.isLoaded() && !PreferencesManager.getPrefData(activity, "removeAds").equals("true")) {
                 interstitialAd.show();
@@ -102,9 +102,7 @@ public class AwoInterstitialAds {
                 });
             }
         } else{
-            i =  GetSharedPrefForAdmob(activity);
-            i++;
-            PutSharedPrefForAdmob(activity,i);
+            PutSharedPrefForAdmob(activity, GetSharedPrefForAdmob(activity) + 1);
         }
     }
 
