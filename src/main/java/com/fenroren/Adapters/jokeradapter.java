@@ -41,8 +41,8 @@ public class jokeradapter extends ArrayAdapter<joker> {
             holder = new leaderadapter.ViewHolder();
             convertView = vi.inflate(Resource, null);
 
-            holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-            holder.tv_subtitle = (TextView) convertView.findViewById(R.id.tv_subtitle);
+            holder.tv_title = convertView.findViewById(R.id.tv_title);
+            holder.tv_subtitle = convertView.findViewById(R.id.tv_subtitle);
 
             convertView.setTag(holder);
         } else {

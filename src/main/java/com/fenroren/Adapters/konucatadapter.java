@@ -45,12 +45,12 @@ public class konucatadapter extends ArrayAdapter<konucat> {
             holder = new ViewHolder();
             convertView = vi.inflate(Resource, null);
 
-            holder.img = (ImageView) convertView.findViewById(R.id.img);
-            holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-            holder.tv_tag = (TextView) convertView.findViewById(R.id.tv_tag);
-            holder.mainlayout = (LinearLayout) convertView.findViewById(R.id.mainlayout);
-            holder.img_view = (ImageView) convertView.findViewById(R.id.img_view);
-            holder.tv_view = (TextView) convertView.findViewById(R.id.tv_view);
+            holder.img = convertView.findViewById(R.id.img);
+            holder.tv_title = convertView.findViewById(R.id.tv_title);
+            holder.tv_tag = convertView.findViewById(R.id.tv_tag);
+            holder.mainlayout = convertView.findViewById(R.id.mainlayout);
+            holder.img_view = convertView.findViewById(R.id.img_view);
+            holder.tv_view = convertView.findViewById(R.id.tv_view);
 
             convertView.setTag(holder);
         } else {
@@ -79,7 +79,7 @@ public class konucatadapter extends ArrayAdapter<konucat> {
             if(alldata.get(position).getView().equals("0")){
                 holder.tv_view.setText(context.getText(R.string.konucat_item_view));
             }else{
-                holder.tv_view.setText(String.valueOf(alldata.get(position).getView()));
+                holder.tv_view.setText(alldata.get(position).getView());
             }
         }
 

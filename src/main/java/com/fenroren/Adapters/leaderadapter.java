@@ -46,12 +46,12 @@ public class leaderadapter extends ArrayAdapter<leader> {
             holder = new ViewHolder();
             convertView = vi.inflate(Resource, null);
 
-            holder.img = (ImageView) convertView.findViewById(R.id.img);
-            holder.img_icon = (ImageView) convertView.findViewById(R.id.img_icon);
-            holder.tv_subtitle = (TextView) convertView.findViewById(R.id.tv_subtitle);
-            holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-            holder.tv_rank = (TextView) convertView.findViewById(R.id.tv_rank);
-            holder.mainlayout = (LinearLayout) convertView.findViewById(R.id.mainlayout);
+            holder.img = convertView.findViewById(R.id.img);
+            holder.img_icon = convertView.findViewById(R.id.img_icon);
+            holder.tv_subtitle = convertView.findViewById(R.id.tv_subtitle);
+            holder.tv_title = convertView.findViewById(R.id.tv_title);
+            holder.tv_rank = convertView.findViewById(R.id.tv_rank);
+            holder.mainlayout = convertView.findViewById(R.id.mainlayout);
 
             convertView.setTag(holder);
         } else {

@@ -42,10 +42,10 @@ public class notifiadapter extends ArrayAdapter<notifi> {
             holder = new ViewHolder();
             convertView = vi.inflate(Resource, null);
 
-            holder.img = (ImageView) convertView.findViewById(R.id.img);
-            holder.tv_subtitle = (TextView) convertView.findViewById(R.id.tv_subtitle);
-            holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-            holder.tv_date = (TextView) convertView.findViewById(R.id.tv_date);
+            holder.img = convertView.findViewById(R.id.img);
+            holder.tv_subtitle = convertView.findViewById(R.id.tv_subtitle);
+            holder.tv_title = convertView.findViewById(R.id.tv_title);
+            holder.tv_date = convertView.findViewById(R.id.tv_date);
 
             convertView.setTag(holder);
         } else {
