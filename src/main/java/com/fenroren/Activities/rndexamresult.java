@@ -43,17 +43,17 @@ public class rndexamresult extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rndexamresult);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_subtitle = (TextView) findViewById(R.id.tv_subtitle);
-        tv_point = (TextView) findViewById(R.id.tv_point);
-        bitir = (TextView) findViewById(R.id.bitir);
-        timetxt = (TextView) findViewById(R.id.timetxt);
-        txt1 = (TextView) findViewById(R.id.txt1);
-        txt2 = (TextView) findViewById(R.id.txt2);
-        txt3 = (TextView) findViewById(R.id.txt3);
-        saniye = (TextView) findViewById(R.id.saniye);
-        saat = (TextView) findViewById(R.id.saat);
-        dakika = (TextView) findViewById(R.id.dakika);
+        tv_title = findViewById(R.id.tv_title);
+        tv_subtitle = findViewById(R.id.tv_subtitle);
+        tv_point = findViewById(R.id.tv_point);
+        bitir = findViewById(R.id.bitir);
+        timetxt = findViewById(R.id.timetxt);
+        txt1 = findViewById(R.id.txt1);
+        txt2 = findViewById(R.id.txt2);
+        txt3 = findViewById(R.id.txt3);
+        saniye = findViewById(R.id.saniye);
+        saat = findViewById(R.id.saat);
+        dakika = findViewById(R.id.dakika);
         tv_title.setTypeface(TypefaceManager.Light(getApplicationContext()));
         tv_subtitle.setTypeface(TypefaceManager.Medium(getApplicationContext()));
         tv_point.setTypeface(TypefaceManager.SemiBold(getApplicationContext()));
@@ -69,7 +69,7 @@ public class rndexamresult extends AppCompatActivity {
         // layout defines it. Within that branch, "removeAds" equal to "true" hides the container
         // instead.
         if(PreferencesManager.getPrefData(getApplicationContext(),"noads").equals("0")) {
-            FrameLayout adContainerView = (FrameLayout) findViewById(R.id.adView);
+            FrameLayout adContainerView = findViewById(R.id.adView);
             if (!PreferencesManager.getPrefData(this, "removeAds").equals("true")) {
                 AdView adView = new AdView(this);
                 adView.setAdSize(AdSize.LARGE_BANNER);
@@ -101,10 +101,10 @@ public class rndexamresult extends AppCompatActivity {
                 SimpleDateFormat df = new SimpleDateFormat("HH:mm:ss");
                 df.setTimeZone(tz);
                 String time = df.format(new Date(Integer.parseInt(saniyetxt) * 1000));
-                String[] timetxt = time.split(":");
-                saat.setText(timetxt[0]);
-                dakika.setText(timetxt[1]);
-                saniye.setText(timetxt[2]);
+                String[] parts = time.split(":");
+                saat.setText(parts[0]);
+                dakika.setText(parts[1]);
+                saniye.setText(parts[2]);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -138,10 +138,10 @@ public class rndexamresult extends AppCompatActivity {
             JSONArray array=new JSONArray();
             Map<String, ?> getall=PreferencesManager.getAllAnswerData(getApplicationContext());
             for (Map.Entry<String, ?> entry : getall.entrySet()) {
-                JSONObject obj1=new JSONObject();
-                obj1.put("id",entry.getKey());
-                obj1.put("uans",entry.getValue());
-                array.put(obj1);
+                JSONObject answer=new JSONObject();
+                answer.put("id",entry.getKey());
+                answer.put("uans",entry.getValue());
+                array.put(answer);
             }
             obj.put("answer",array);
             // The answers are sent as Base64-encoded JSON in the request URL

@@ -34,10 +34,10 @@ public class settings extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        ImageView bar_main=(ImageView)findViewById(R.id.bar_main);
-        ImageView bar_categories=(ImageView)findViewById(R.id.bar_categories);
-        ImageView bar_leaderboard=(ImageView)findViewById(R.id.bar_leaderboard);
-        ImageView bar_profile=(ImageView)findViewById(R.id.bar_profile);
+        ImageView bar_main=findViewById(R.id.bar_main);
+        ImageView bar_categories=findViewById(R.id.bar_categories);
+        ImageView bar_leaderboard=findViewById(R.id.bar_leaderboard);
+        ImageView bar_profile=findViewById(R.id.bar_profile);
         bar_main.setOnClickListener(v -> IntentManager.goActivity(settings.this,MainActivity.class));
         bar_categories.setOnClickListener(v -> IntentManager.goActivity(settings.this,categories.class));
         bar_leaderboard.setOnClickListener(v -> IntentManager.goActivity(settings.this,leaderboard.class));
@@ -45,27 +45,27 @@ public class settings extends AppCompatActivity {
         // Defaults when nothing is stored: sound off, notifications on.
         sound= PreferencesManager.getBoolPrefData(getApplicationContext(),"sound",false);
         notifi=PreferencesManager.getBoolPrefData(getApplicationContext(),"notifi",true);
-        bar_title=(TextView)findViewById(R.id.bar_title);
-        bar_back = (ImageView)findViewById(R.id.bar_back);
-        ll_sound=(LinearLayout)findViewById(R.id.ll_sound);
-        ll_notifi=(LinearLayout)findViewById(R.id.ll_notifi);
-        ll_rateus=(LinearLayout)findViewById(R.id.ll_rateus);
-        ll_joker=(LinearLayout)findViewById(R.id.ll_joker);
-        ll_avatar=(LinearLayout)findViewById(R.id.ll_avatar);
-        ll_profil=(LinearLayout)findViewById(R.id.ll_profil);
-        ll_sendques=(LinearLayout)findViewById(R.id.ll_sendques);
-        ll_hakkimizda=(LinearLayout)findViewById(R.id.ll_hakkimizda);
-        ll_settings=(LinearLayout)findViewById(R.id.ll_settings);
-        tv_sound=(TextView)findViewById(R.id.tv_sound);
-        tv_notifi=(TextView)findViewById(R.id.tv_notifi);
-        tv_rateus=(TextView)findViewById(R.id.tv_rateus);
-        tv_joker=(TextView)findViewById(R.id.tv_joker);
-        tv_avatar=(TextView)findViewById(R.id.tv_avatar);
-        tv_sendques=(TextView)findViewById(R.id.tv_sendques);
-        tv_hakkimizda=(TextView)findViewById(R.id.tv_hakkimizda);
-        tv_settings=(TextView)findViewById(R.id.tv_settings);
-        img_notifi=(ImageView)findViewById(R.id.img_notifi);
-        img_sound=(ImageView)findViewById(R.id.img_sound);
+        bar_title=findViewById(R.id.bar_title);
+        bar_back = findViewById(R.id.bar_back);
+        ll_sound=findViewById(R.id.ll_sound);
+        ll_notifi=findViewById(R.id.ll_notifi);
+        ll_rateus=findViewById(R.id.ll_rateus);
+        ll_joker=findViewById(R.id.ll_joker);
+        ll_avatar=findViewById(R.id.ll_avatar);
+        ll_profil=findViewById(R.id.ll_profil);
+        ll_sendques=findViewById(R.id.ll_sendques);
+        ll_hakkimizda=findViewById(R.id.ll_hakkimizda);
+        ll_settings=findViewById(R.id.ll_settings);
+        tv_sound=findViewById(R.id.tv_sound);
+        tv_notifi=findViewById(R.id.tv_notifi);
+        tv_rateus=findViewById(R.id.tv_rateus);
+        tv_joker=findViewById(R.id.tv_joker);
+        tv_avatar=findViewById(R.id.tv_avatar);
+        tv_sendques=findViewById(R.id.tv_sendques);
+        tv_hakkimizda=findViewById(R.id.tv_hakkimizda);
+        tv_settings=findViewById(R.id.tv_settings);
+        img_notifi=findViewById(R.id.img_notifi);
+        img_sound=findViewById(R.id.img_sound);
         bar_title.setTypeface(TypefaceManager.SemiBold(getApplicationContext()));
         tv_sound.setTypeface(TypefaceManager.Book(getApplicationContext()));
         tv_notifi.setTypeface(TypefaceManager.Book(getApplicationContext()));
@@ -118,10 +118,10 @@ public class settings extends AppCompatActivity {
         ll_profil.setOnClickListener(v -> IntentManager.goActivity(settings.this,profil.class));
         ll_sendques.setOnClickListener(v -> IntentManager.goActivity(settings.this,sendquestion.class));
         ll_hakkimizda.setOnClickListener(v -> {
-            Intent hakk= new Intent(settings.this,wvpage.class);
+            Intent intent= new Intent(settings.this,wvpage.class);
             // wvpage chooses its content from the "page" extra.
-            hakk.putExtra("page","hakkimizda");
-            startActivity(hakk);
+            intent.putExtra("page","hakkimizda");
+            startActivity(intent);
         });
         ll_settings.setOnClickListener(v -> {
             AlertDialog.Builder alertDialogBuilder;
