@@ -146,21 +146,21 @@ public class MainActivity extends AppCompatActivity implements PurchaseListener 
             email.setText(PreferencesManager.getPrefData(getApplicationContext(), "email"));
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                tv_rank.setText(Html.fromHtml(getString(R.string.main_leader).replace("#", String.valueOf(PreferencesManager.getPrefData(getApplicationContext(), "rank"))), Html.FROM_HTML_MODE_COMPACT));
+                tv_rank.setText(Html.fromHtml(getString(R.string.main_leader).replace("#", PreferencesManager.getPrefData(getApplicationContext(), "rank")), Html.FROM_HTML_MODE_COMPACT));
             } else {
-                tv_rank.setText(Html.fromHtml(getString(R.string.main_leader).replace("#", String.valueOf(PreferencesManager.getPrefData(getApplicationContext(), "rank")))));
+                tv_rank.setText(Html.fromHtml(getString(R.string.main_leader).replace("#", PreferencesManager.getPrefData(getApplicationContext(), "rank"))));
             }
 
 
-            int i = 0;
+            int hours = 0;
             try {
-                i = Integer.parseInt(PreferencesManager.getPrefData(getApplicationContext(), "dailybonus"));
+                hours = Integer.parseInt(PreferencesManager.getPrefData(getApplicationContext(), "dailybonus"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
 
-            if (i >= 24) {
+            if (hours >= 24) {
                 daily_time_txt.setText(getString(R.string.main_daily_time_end));
                 progressBar1.setProgress(24);
 
@@ -183,12 +183,12 @@ public class MainActivity extends AppCompatActivity implements PurchaseListener 
                         super.onAdClicked();
                     }
                 });
-            } else if (i < 0) {
+            } else if (hours < 0) {
                 daily_time_txt.setText(getString(R.string.main_daily_time).replace("#", "24"));
                 progressBar1.setProgress(0);
             } else {
-                progressBar1.setProgress(i);
-                daily_time_txt.setText(getString(R.string.main_daily_time).replace("#", String.valueOf((24 - i))));
+                progressBar1.setProgress(hours);
+                daily_time_txt.setText(getString(R.string.main_daily_time).replace("#", String.valueOf((24 - hours))));
             }
 
 
@@ -308,7 +308,7 @@ public class MainActivity extends AppCompatActivity implements PurchaseListener 
 
     @Override
     public void success(Purchase purchase) {
-        MainActivity.this.buyNoAds(purchase.getSku());
+        buyNoAds(purchase.getSku());
     }
 
     void buyNoAds(final String skucode) {

@@ -66,17 +66,17 @@ public class login extends AppCompatActivity {
     }
 
     void signin(String txtemail,String txtpassword){
-        RequestQueue queue2 = URLGenerate.queue(getApplicationContext());
-        StringRequest postRequest2 = new StringRequest(Request.Method.GET, URLGenerate.setLoginURL(txtemail, txtpassword),
+        RequestQueue queue = URLGenerate.queue(getApplicationContext());
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setLoginURL(txtemail, txtpassword),
                 response -> {
                     try {
-                        JSONObject reason1 = new JSONObject(response);
-                        switch (Integer.parseInt(reason1.getString("msg"))) {
+                        JSONObject obj = new JSONObject(response);
+                        switch (Integer.parseInt(obj.getString("msg"))) {
                             case 0:
                                 Toast.makeText(login.this, getString(R.string.log_err2), Toast.LENGTH_SHORT).show();
                                 break;
                             case 1:
-                                PreferencesManager.savePrefData(getApplicationContext(),"apicode",reason1.getString("apicode"));
+                                PreferencesManager.savePrefData(getApplicationContext(),"apicode",obj.getString("apicode"));
                                 Toast.makeText(login.this, getString(R.string.log_ok), Toast.LENGTH_SHORT).show();
                                 IntentManager.goActivity(login.this,splash.class);
                                 break;
@@ -93,15 +93,15 @@ public class login extends AppCompatActivity {
                     Toast.makeText(login.this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
                 }
         );
-        queue2.add(postRequest2);
+        queue.add(stringRequest);
     }
 
-    void setOnFocusChangeListener(EditText et,final LinearLayout lll){
-        et.setOnFocusChangeListener((view, b) -> {
-            if(b){
-                lll.setBackgroundResource(R.drawable.oval_reg_edit_tick);
+    void setOnFocusChangeListener(EditText et,final LinearLayout layout){
+        et.setOnFocusChangeListener((view, hasFocus) -> {
+            if(hasFocus){
+                layout.setBackgroundResource(R.drawable.oval_reg_edit_tick);
             }else{
-                lll.setBackgroundResource(R.drawable.oval_reg_edit);
+                layout.setBackgroundResource(R.drawable.oval_reg_edit);
             }
         });
     }

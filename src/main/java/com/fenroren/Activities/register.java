@@ -79,8 +79,8 @@ public class register extends AppCompatActivity {
         else if(str.length() < 5){item.setError(getString(R.string.reg_tv_err1));return false;}
         else{return true;}}
 
-    boolean isValidEmail(EditText edit1) {
-        String str = edit1.getText().toString().trim();
+    boolean isValidEmail(EditText item) {
+        String str = item.getText().toString().trim();
         if (TextUtils.isEmpty(str) || !Patterns.EMAIL_ADDRESS.matcher(str).matches()) {Toast.makeText(this, getString(R.string.reg_err6), Toast.LENGTH_SHORT).show();return false;}
         else{return true;}}
 

@@ -141,7 +141,7 @@ public class reglog extends AppCompatActivity implements GoogleApiClient.OnConne
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode==100){
+        if (requestCode==code){
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             handleResultGoogleSignIn(result);}
         else {callbackManager.onActivityResult(requestCode, resultCode, data);}
