@@ -81,24 +81,23 @@ public class buyjoker extends AppCompatActivity implements PurchaseListener {
 
                         for (int i = 0; i < array.length(); i++) {
                             final JSONObject object = array.getJSONObject(i);
-                            final joker contact = new joker();
+                            final joker item = new joker();
 
-                            contact.setId(new String(object.getString("id").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                            contact.setTitle(new String(object.getString("title").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                            contact.setSubtitle(new String(object.getString("subtitle").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                            contact.setAmount(new String(object.getString("amount").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                            contact.setGooglecode(new String(object.getString("googlecode").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                            listdata.add(contact);
-                            purchaseItemIDs.add(contact.getGooglecode());
+                            item.setId(new String(object.getString("id").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            item.setTitle(new String(object.getString("title").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            item.setSubtitle(new String(object.getString("subtitle").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            item.setAmount(new String(object.getString("amount").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            item.setGooglecode(new String(object.getString("googlecode").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            listdata.add(item);
+                            purchaseItemIDs.add(item.getGooglecode());
                         }
 
                         ph = new PurchaseHelper(this, this, purchaseItemIDs);
                         listadapter = new jokeradapter(getApplicationContext(), R.layout.item_joker, listdata);
                         liste.setAdapter(listadapter);
                         liste.setOnItemClickListener((parent, view, position, id) -> {
-                            PurchaseHelper helper = ph;
-                            if (helper != null) {
-                                helper.control(position, false);
+                            if (ph != null) {
+                                ph.control(position, false);
                             }
                         });
                     } catch (Exception e) {

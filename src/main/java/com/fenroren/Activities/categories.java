@@ -90,38 +90,38 @@ public class categories extends AppCompatActivity {
                             String type = new String(object.getString("type").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
                             String id = new String(object.getString("id").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
 
-                            final category contact = new category();
-                            contact.setBackground(new String(object.getString("background").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            final category item = new category();
+                            item.setBackground(new String(object.getString("background").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
 
                             if (type.equals("exam")) {
-                                contact.setId(id);
-                                contact.setTitle(new String(object.getString("title").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                                contact.setImg(new String(object.getString("img").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                                contact.setType(type);
-                                contact.setOptnum(new String(object.getString("optnum").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                                contact.setQuestime(new String(object.getString("questime").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                                contact.setQues(new String(object.getString("ques").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                                contact.setCat(new String(object.getString("cat").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                                contact.setCtrue(new String(object.getString("ctrue").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                                contact.setCfalse(new String(object.getString("cfalse").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                                contact.setCna(new String(object.getString("cna").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                                item.setId(id);
+                                item.setTitle(new String(object.getString("title").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                                item.setImg(new String(object.getString("img").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                                item.setType(type);
+                                item.setOptnum(new String(object.getString("optnum").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                                item.setQuestime(new String(object.getString("questime").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                                item.setQues(new String(object.getString("ques").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                                item.setCat(new String(object.getString("cat").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                                item.setCtrue(new String(object.getString("ctrue").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                                item.setCfalse(new String(object.getString("cfalse").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                                item.setCna(new String(object.getString("cna").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
                             } else {
-                                contact.setId(id);
-                                contact.setTitle(new String(object.getString("title").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                                contact.setImg(new String(object.getString("img").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                                contact.setType(type);
-                                contact.setOptnum(new String(object.getString("optnum").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                                contact.setQuestime(new String(object.getString("questime").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                                contact.setQues(new String(object.getString("ques").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                                contact.setCat(new String(object.getString("cat").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                                contact.setCtrue("");
-                                contact.setCfalse("");
-                                contact.setCna("");
+                                item.setId(id);
+                                item.setTitle(new String(object.getString("title").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                                item.setImg(new String(object.getString("img").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                                item.setType(type);
+                                item.setOptnum(new String(object.getString("optnum").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                                item.setQuestime(new String(object.getString("questime").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                                item.setQues(new String(object.getString("ques").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                                item.setCat(new String(object.getString("cat").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                                item.setCtrue("");
+                                item.setCfalse("");
+                                item.setCna("");
                             }
 
-                            contact.setPoint(new String(object.getString("point").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            item.setPoint(new String(object.getString("point").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
 
-                            listdata.add(contact);
+                            listdata.add(item);
                         }
 
                         listadapter = new categoryadapter(getApplicationContext(), R.layout.item_cat, listdata);

@@ -105,13 +105,13 @@ public class earnjoker extends AppCompatActivity implements PurchaseListener {
         bat_settings.setOnClickListener(view -> IntentManager.goActivity(this,settings.class));
 
         ll_ads.setOnClickListener(view -> {
-            AlertDialog.Builder alllertDialogBuilder = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.Theme_AppCompat_Light_Dialog));
-            alllertDialogBuilder.setTitle("Joker Kazan");
-            alllertDialogBuilder.setMessage("Reklam İzleyerek 10 Joker Kazanmak İçin İzle Butonuna Tıklayın");
-            alllertDialogBuilder.setPositiveButton("İzle", (dialogInterface, i) -> lladsonclick());
-            alllertDialogBuilder.setNegativeButton("İptal", (arg0, arg1) -> { });
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.Theme_AppCompat_Light_Dialog));
+            alertDialogBuilder.setTitle("Joker Kazan");
+            alertDialogBuilder.setMessage("Reklam İzleyerek 10 Joker Kazanmak İçin İzle Butonuna Tıklayın");
+            alertDialogBuilder.setPositiveButton("İzle", (dialogInterface, i) -> lladsonclick());
+            alertDialogBuilder.setNegativeButton("İptal", (arg0, arg1) -> { });
 
-            AlertDialog alert = alllertDialogBuilder.create();
+            AlertDialog alert = alertDialogBuilder.create();
             alert.show();
         });
 
@@ -260,13 +260,13 @@ public class earnjoker extends AppCompatActivity implements PurchaseListener {
 
     @Override
     public void success(Purchase purchase) {
-        buyjoker(purchase.getSku());
+        buyNoAds(purchase.getSku());
     }
 
-    void buyjoker(final String productid) {
+    void buyNoAds(final String productid) {
         RequestQueue requestQueue = URLGenerate.queue(getApplicationContext());
 
-        StringRequest buyjoker = new StringRequest(Request.Method.GET, URLGenerate.setDefaultURL("buynoads",PreferencesManager.getPrefData(getApplicationContext(),"apicode")), response -> {
+        StringRequest buyNoAds = new StringRequest(Request.Method.GET, URLGenerate.setDefaultURL("buynoads",PreferencesManager.getPrefData(getApplicationContext(),"apicode")), response -> {
             try {
                 PreferencesManager.savePrefData(getApplicationContext(),"removeAds","true");
                 Toast.makeText(this,getString(R.string.buymsg),Toast.LENGTH_LONG).show();
@@ -277,7 +277,7 @@ public class earnjoker extends AppCompatActivity implements PurchaseListener {
 
         });
 
-        requestQueue.add(buyjoker);
+        requestQueue.add(buyNoAds);
     }
 
     @Override
