@@ -158,14 +158,14 @@ public class examresult extends AppCompatActivity {
 
             eventDataJSON.put("answer",eventDataArr);
 
-            String obcstring = eventDataJSON.toString();
+            String json = eventDataJSON.toString();
 
-            String finalanswers = Base64.encodeToString(obcstring.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+            String finalanswers = Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
 
 
             RequestQueue requestQueue = URLGenerate.queue(getApplicationContext());
 
-            StringRequest sendpoint = new StringRequest(Request.Method.GET, URLGenerate.setURLGenerate("sendans",PreferencesManager.getPrefData(getApplicationContext(),"apicode"),"ans",finalanswers,"total",String.valueOf(toplam),"exam",tid), response -> {
+            StringRequest stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setURLGenerate("sendans",PreferencesManager.getPrefData(getApplicationContext(),"apicode"),"ans",finalanswers,"total",String.valueOf(toplam),"exam",tid), response -> {
                 try {
                     JSONObject jsnSendPoint = new JSONObject(response);
                     if (Integer.parseInt(jsnSendPoint.getString("msg")) == 1) {
@@ -182,7 +182,7 @@ public class examresult extends AppCompatActivity {
                 Toast.makeText(examresult.this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
             });
 
-            requestQueue.add(sendpoint);
+            requestQueue.add(stringRequest);
         } catch (Exception ignored) {}
     }
 

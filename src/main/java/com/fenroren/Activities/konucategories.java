@@ -91,18 +91,18 @@ public class konucategories extends AppCompatActivity {
                         // parse, the adapter is never set, and the list stays blank.
                         for (int a = 0; a < ar.length(); a++) {
                             JSONObject js = ar.getJSONObject(a);
-                            konucat bnws =new konucat();
-                            String rcat=new String((js.getString("type")).getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
-                            bnws.setId(new String((js.getString("id")).getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                            bnws.setTitle(new String((js.getString("title")).getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                            bnws.setImg(new String((js.getString("img")).getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                            bnws.setType(rcat);
-                            bnws.setCat(new String((js.getString("cat")).getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                            bnws.setView(new String((js.getString("view")).getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                            bnws.setBackground(new String((js.getString("background")).getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            konucat item =new konucat();
+                            String type=new String((js.getString("type")).getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+                            item.setId(new String((js.getString("id")).getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            item.setTitle(new String((js.getString("title")).getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            item.setImg(new String((js.getString("img")).getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            item.setType(type);
+                            item.setCat(new String((js.getString("cat")).getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            item.setView(new String((js.getString("view")).getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            item.setBackground(new String((js.getString("background")).getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
 
 
-                            listdata.add(bnws);
+                            listdata.add(item);
                         }
 
 

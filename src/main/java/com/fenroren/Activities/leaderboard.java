@@ -159,7 +159,7 @@ public class leaderboard extends AppCompatActivity {
      * is dropped.
      */
     void getTablo(String tip){
-        ArrayList<leader> rows=listdata=new ArrayList<leader>();
+        ArrayList<leader> rows=listdata=new ArrayList<>();
         RequestQueue queue= URLGenerate.queue(getApplicationContext());
         String url=URLGenerate.setDefaultURL(tip,PreferencesManager.getPrefData(getApplicationContext(),"apicode"));
         StringRequest stringRequest=new StringRequest(Request.Method.GET,url, (String response)->{
@@ -228,7 +228,7 @@ public class leaderboard extends AppCompatActivity {
             }catch (Exception ee){
                 Toast.makeText(this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
             }
-        },(VolleyError wrr)->{
+        },(VolleyError error)->{
             Toast.makeText(this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
         });
         queue.add(stringRequest);

@@ -59,29 +59,29 @@ public class notifications extends AppCompatActivity {
 
 
         listdata = new ArrayList<>();
-        RequestQueue queue10 = URLGenerate.queue(getApplicationContext());
-        StringRequest postRequest10 = new StringRequest(Request.Method.GET, URLGenerate.setDefaultURL("notifications", PreferencesManager.getPrefData(getApplicationContext(),"apicode")),
+        RequestQueue queue = URLGenerate.queue(getApplicationContext());
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setDefaultURL("notifications", PreferencesManager.getPrefData(getApplicationContext(),"apicode")),
                 response -> {
                     try {
-                        JSONObject result5 = new JSONObject(response);
-                        JSONArray ja5 = result5.getJSONArray("notifications");
-                        for (int i = 0; i < ja5.length(); i++) { JSONObject jo5 = ja5.getJSONObject(i); notifi pd = new notifi();
-                            pd.setId(new String(jo5.getString("id").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                            pd.setMessage(new String(jo5.getString("message").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                            pd.setNicon(new String(jo5.getString("nicon").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                            pd.setNotifidate(new String(jo5.getString("notifidate").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                            pd.setTitle(new String(jo5.getString("title").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                        JSONObject obj = new JSONObject(response);
+                        JSONArray jsonArray = obj.getJSONArray("notifications");
+                        for (int i = 0; i < jsonArray.length(); i++) { JSONObject jsonObject = jsonArray.getJSONObject(i); notifi item = new notifi();
+                            item.setId(new String(jsonObject.getString("id").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            item.setMessage(new String(jsonObject.getString("message").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            item.setNicon(new String(jsonObject.getString("nicon").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            item.setNotifidate(new String(jsonObject.getString("notifidate").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            item.setTitle(new String(jsonObject.getString("title").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
 
-                            listdata.add(pd); }
+                            listdata.add(item); }
                         listadapter = new notifiadapter(getApplicationContext(), R.layout.item_notifi, listdata);
-                        liste.setAdapter(listadapter); liste.setOnItemClickListener((arg0, arg1, pos, id) -> {  });
+                        liste.setAdapter(listadapter); liste.setOnItemClickListener((parent, view, pos, id) -> {  });
                     } catch (Exception e) { Toast.makeText(notifications.this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show(); }
                 },
                 error -> {
                     Toast.makeText(notifications.this, getString(R.string.conn_err), Toast.LENGTH_SHORT).show();
                 }
         );
-        queue10.add(postRequest10);
+        queue.add(stringRequest);
 
 
 

@@ -105,8 +105,8 @@ public class oduller extends AppCompatActivity {
         setLoadDefaultImage(user2);
         setLoadDefaultImage(user3);
 
-        RequestQueue queue2 = URLGenerate.queue(getApplicationContext());
-        StringRequest postRequest2 = new StringRequest(Request.Method.GET, URLGenerate.setDefaultURL("oduller", PreferencesManager.getPrefData(getApplicationContext(),"apicode")),
+        RequestQueue queue = URLGenerate.queue(getApplicationContext());
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setDefaultURL("oduller", PreferencesManager.getPrefData(getApplicationContext(),"apicode")),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -133,7 +133,7 @@ public class oduller extends AppCompatActivity {
                     }
                 }
         );
-        queue2.add(postRequest2);
+        queue.add(stringRequest);
     }
 
     public int getImage(String imageName) {

@@ -77,7 +77,7 @@ public class rndcategories extends AppCompatActivity {
         kacsoru.setOnClickListener(v -> {
             AlertDialog.Builder builder=new AlertDialog.Builder(rndcategories.this);
             builder.setTitle(getString(R.string.rndcat_tv));
-            final ArrayAdapter<String> arrayAdapter=new ArrayAdapter<String>(rndcategories.this,android.R.layout.select_dialog_singlechoice);
+            final ArrayAdapter<String> arrayAdapter=new ArrayAdapter<>(rndcategories.this,android.R.layout.select_dialog_singlechoice);
             arrayAdapter.add(getString(R.string.num_5));
             arrayAdapter.add(getString(R.string.num_10));
             arrayAdapter.add(getString(R.string.num_15));
@@ -112,10 +112,10 @@ public class rndcategories extends AppCompatActivity {
                         int appjoker=Integer.parseInt(PreferencesManager.getPrefData(getApplicationContext(),"rndcatjoker"));
                         int userjoker=Integer.parseInt(PreferencesManager.getPrefData(getApplicationContext(),"joker"));
                         if (userjoker>=appjoker){
-                            Intent smsIntent = new Intent(getApplicationContext(), rndexam.class);
-                            smsIntent.putExtra("limit", sorusay);
-                            smsIntent.putExtra("cat", category);
-                            startActivity(smsIntent);
+                            Intent intent = new Intent(getApplicationContext(), rndexam.class);
+                            intent.putExtra("limit", sorusay);
+                            intent.putExtra("cat", category);
+                            startActivity(intent);
                         }else{
                             Toast.makeText(this, getString(R.string.exam_alert_jokererr), Toast.LENGTH_SHORT).show();
                         }
@@ -136,7 +136,7 @@ public class rndcategories extends AppCompatActivity {
     }
 
     void getlist(){
-        listdata=new ArrayList<rndcategory>();
+        listdata=new ArrayList<>();
         RequestQueue queue = URLGenerate.queue(getApplicationContext());
         StringRequest stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setDefaultURL("rndcategories", PreferencesManager.getPrefData(getApplicationContext(),"apicode")), response -> {
             try {
@@ -144,12 +144,12 @@ public class rndcategories extends AppCompatActivity {
                 JSONArray dataArray  = obj.getJSONArray("rndcategories");
                 for (int i = 0; i < dataArray.length(); i++) {
                     JSONObject jsonObject = dataArray.getJSONObject(i);
-                    rndcategory map = new rndcategory();
-                    map.setId(new String(jsonObject.getString("id").getBytes(StandardCharsets.UTF_8),StandardCharsets.UTF_8));
-                    map.setImg(new String(jsonObject.getString("img").getBytes(StandardCharsets.UTF_8),StandardCharsets.UTF_8));
-                    map.setTitle(new String(jsonObject.getString("title").getBytes(StandardCharsets.UTF_8),StandardCharsets.UTF_8));
-                    map.setSelected("0");
-                    listdata.add(map);}
+                    rndcategory item = new rndcategory();
+                    item.setId(new String(jsonObject.getString("id").getBytes(StandardCharsets.UTF_8),StandardCharsets.UTF_8));
+                    item.setImg(new String(jsonObject.getString("img").getBytes(StandardCharsets.UTF_8),StandardCharsets.UTF_8));
+                    item.setTitle(new String(jsonObject.getString("title").getBytes(StandardCharsets.UTF_8),StandardCharsets.UTF_8));
+                    item.setSelected("0");
+                    listdata.add(item);}
                 listadapter = new rndcategoryadapter(getApplicationContext(), R.layout.item_rndcat, listdata);
                 liste.setAdapter(listadapter);
                 // Tapping a category toggles its selection
