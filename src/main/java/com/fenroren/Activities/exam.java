@@ -451,20 +451,20 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
                 JSONArray content = responseBody.getJSONArray("catquestions");
                 for (int i = 0; i < content.length(); i++) {
                     JSONObject contentitem = content.getJSONObject(i);
-                    catquestions catquestionss = new catquestions();
+                    catquestions catquestion = new catquestions();
                     // A UTF-8 encode and decode round trip returns the same text for well-formed
                     // strings.
-                    catquestionss.setId(new String(contentitem.getString("id").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                    catquestionss.setQuestion(new String(contentitem.getString("question").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                    catquestionss.setAnswer(new String(contentitem.getString("answer").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                    catquestionss.setAds(new String(contentitem.getString("ads").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                    catquestionss.setOpt1(new String(contentitem.getString("opt1").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                    catquestionss.setOpt2(new String(contentitem.getString("opt2").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                    catquestionss.setOpt3(new String(contentitem.getString("opt3").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                    catquestionss.setOpt4(new String(contentitem.getString("opt4").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                    catquestionss.setOpt5(new String(contentitem.getString("opt5").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                    catquestionss.setFav(new String(contentitem.getString("fav").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                    questionlist.add(catquestionss);
+                    catquestion.setId(new String(contentitem.getString("id").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                    catquestion.setQuestion(new String(contentitem.getString("question").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                    catquestion.setAnswer(new String(contentitem.getString("answer").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                    catquestion.setAds(new String(contentitem.getString("ads").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                    catquestion.setOpt1(new String(contentitem.getString("opt1").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                    catquestion.setOpt2(new String(contentitem.getString("opt2").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                    catquestion.setOpt3(new String(contentitem.getString("opt3").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                    catquestion.setOpt4(new String(contentitem.getString("opt4").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                    catquestion.setOpt5(new String(contentitem.getString("opt5").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                    catquestion.setFav(new String(contentitem.getString("fav").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                    questionlist.add(catquestion);
                 }
                 if (!PreferencesManager.getPrefData(exam.this, "removeAds").equals("true")) {
                     checkads();
@@ -491,14 +491,12 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
             // view's tag must hold its own letter for this comparison to ever match.
             if (option.getTag().toString().equals(answertxt)) {
                 option.setBackground(getDrawable(R.drawable.oval_opt_true));
-                final String tags = "s_true";
-                setSound(tags);
+                setSound("s_true");
                 PreferencesManager.saveAnsData(getApplicationContext(), quesid, "+");
                 refresh();
             } else {
                 option.setBackground(getDrawable(R.drawable.oval_opt_false));
-                final String tags = "s_false";
-                setSound(tags);
+                setSound("s_false");
                 PreferencesManager.saveAnsData(getApplicationContext(), quesid, "-");
                 refresh();
                 if (answertxt.equals("A")) {
@@ -610,11 +608,10 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
                                 allclick = c1 + c2 + c3 + c4 + c5;
                             }
 
-                            double t = allclick;
                             // Converts counts to percentages. With counts 10, 3, 1, 5 and 2 the
                             // total is 21 and g is about 4.7619, so A shows "%47.62" and B shows
                             // "%14.29".
-                            double g = 100 / Double.parseDouble(String.valueOf(t));
+                            double g = 100.0 / allclick;
                             String msg = getString(R.string.seyirci_metin);
                             if (!opt1txt.equals("bdc6a9d55a26ee383a9b5e7bf8e42c83")) {
 
@@ -648,7 +645,7 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
                             PreferencesManager.savePrefData(getApplicationContext(), "joker", String.valueOf(jokerint - jokerseyirci));
                             jokersayisi.setText(PreferencesManager.getPrefData(getApplicationContext(), "joker"));
                             AlertDialog.Builder builder;
-                            if (Build.VERSION.SDK_INT >= 21) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 builder = new AlertDialog.Builder(exam.this, android.R.style.Theme_Material_Dialog_Alert);
                             } else {
                                 builder = new AlertDialog.Builder(exam.this);
@@ -764,7 +761,7 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
     void setclickevents() {
         exam_5050.setOnClickListener(v -> {
             AlertDialog.Builder builder;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 builder = new AlertDialog.Builder(exam.this, android.R.style.Theme_Material_Dialog_Alert);
             } else {
                 builder = new AlertDialog.Builder(exam.this);
@@ -779,7 +776,7 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
 
         exam_seyirci.setOnClickListener(v -> {
             AlertDialog.Builder builder;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 builder = new AlertDialog.Builder(exam.this, android.R.style.Theme_Material_Dialog_Alert);
             } else {
                 builder = new AlertDialog.Builder(exam.this);
@@ -839,7 +836,7 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
         //exam page exit button
         exitexam.setOnClickListener(v -> {
             AlertDialog.Builder builder;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 builder = new AlertDialog.Builder(exam.this, android.R.style.Theme_Material_Dialog_Alert);
             } else {
                 builder = new AlertDialog.Builder(exam.this);
@@ -936,8 +933,8 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
     void checkads() {
         // Counts the ad-flagged questions once per load. This count limits how many times
         // onAdClosed reloads an ad and advances.
-        for (int abc = 0; abc < questionlist.size(); abc++) {
-            if (questionlist.get(abc).getAds().equals("1"))
+        for (int i = 0; i < questionlist.size(); i++) {
+            if (questionlist.get(i).getAds().equals("1"))
                 totalads = totalads + 1;
         }
         if (totalads > 0) {
@@ -995,7 +992,7 @@ public class exam extends AppCompatActivity implements ColorDialog.OnColorSelect
     @Override
     public void onBackPressed() {
         AlertDialog.Builder builder;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder = new AlertDialog.Builder(exam.this, android.R.style.Theme_Material_Dialog_Alert);
         } else {
             builder = new AlertDialog.Builder(exam.this);

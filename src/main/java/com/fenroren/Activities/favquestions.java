@@ -123,9 +123,9 @@ public class favquestions extends AppCompatActivity {
      * Reached from the next button on the last question.
      */
     void bitir(){
-        Intent n=new Intent(this,MainActivity.class);
+        Intent intent=new Intent(this,MainActivity.class);
         Toast.makeText(this,getString(R.string.fav_msg),Toast.LENGTH_SHORT).show();
-        startActivity(n);
+        startActivity(intent);
         finish();
     }
 
@@ -278,9 +278,9 @@ public class favquestions extends AppCompatActivity {
      * gives 22.5, which rounds to 23 px.
      */
     void setoptpaddings(){
-        int paddingPixel = 15;
+        int paddingDp = 15;
         float density = getResources().getDisplayMetrics().density;
-        int padding =  Math.round((float) paddingPixel * density);
+        int padding =  Math.round(paddingDp * density);
 
         opt1.setPadding(padding,padding,padding,padding);
         opt2.setPadding(padding,padding,padding,padding);
@@ -336,9 +336,9 @@ public class favquestions extends AppCompatActivity {
      * Reached when the fetch fails, the JSON cannot be parsed, or the list is empty.
      */
     void goback(){
-        Intent n=new Intent(this,MainActivity.class);
+        Intent intent=new Intent(this,MainActivity.class);
         Toast.makeText(this,getString(R.string.fav_exit_msg),Toast.LENGTH_SHORT).show();
-        startActivity(n);
+        startActivity(intent);
         finish();
     }
     /**
@@ -392,7 +392,7 @@ public class favquestions extends AppCompatActivity {
         exam_wrong.setOnClickListener(v -> {
             AlertDialog.Builder builderSingle = new AlertDialog.Builder(favquestions.this);
             builderSingle.setTitle(getString(R.string.exam_alert_wq_title));
-            final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(favquestions.this, android.R.layout.select_dialog_singlechoice);
+            final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(favquestions.this, android.R.layout.select_dialog_singlechoice);
             arrayAdapter.add(getString(R.string.exam_alert_wq_opt1));
             arrayAdapter.add(getString(R.string.exam_alert_wq_opt2));
             arrayAdapter.add(getString(R.string.exam_alert_wq_opt3));
@@ -407,11 +407,11 @@ public class favquestions extends AppCompatActivity {
                     String msg=arrayAdapter.getItem(which);
 
 
-                    RequestQueue queue5050 = URLGenerate.queue(getApplicationContext());
-                    StringRequest stringRequest5050 = new StringRequest(Request.Method.GET, URLGenerate.setURLGenerate("wrongques", PreferencesManager.getPrefData(getApplicationContext(),"apicode"),"question",quesid,"umsg",msg),
-                            response1 -> {
+                    RequestQueue queue = URLGenerate.queue(getApplicationContext());
+                    StringRequest stringRequest = new StringRequest(Request.Method.GET, URLGenerate.setURLGenerate("wrongques", PreferencesManager.getPrefData(getApplicationContext(),"apicode"),"question",quesid,"umsg",msg),
+                            response -> {
                                 try {
-                                    JSONObject jo = new JSONObject(response1);
+                                    JSONObject jo = new JSONObject(response);
                                     // A toast appears only when msg is 1. Other values and JSON
                                     // errors give no feedback.
                                     int success=Integer.parseInt(jo.getString("msg"));
@@ -426,7 +426,7 @@ public class favquestions extends AppCompatActivity {
                                 }
                             },error -> {});
 
-                    queue5050.add(stringRequest5050);
+                    queue.add(stringRequest);
                 } catch (SecurityException e) {
                 }
 

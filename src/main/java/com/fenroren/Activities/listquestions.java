@@ -194,7 +194,7 @@ public class listquestions extends AppCompatActivity {
             if(count==0){
                 throw new ArithmeticException("no answers yet");
             }
-            Double oran= Double.parseDouble(String.valueOf(count));
+            Double oran= count;
             oran=100/oran;
             c1.setText("%"+String.format("%.2f",(c1int*oran)));
             c2.setText("%"+String.format("%.2f",(c2int*oran)));
@@ -538,11 +538,11 @@ public class listquestions extends AppCompatActivity {
      */
     void addfav(){
         try {
-            RequestQueue requestQueueac = URLGenerate.queue(getApplicationContext());
-            StringRequest requestac = new StringRequest(Request.Method.GET, URLGenerate.setURLGenerate("addfav", PreferencesManager.getPrefData(getApplicationContext(), "apicode"), "ques", quesid), response -> {
+            RequestQueue requestQueue = URLGenerate.queue(getApplicationContext());
+            StringRequest request = new StringRequest(Request.Method.GET, URLGenerate.setURLGenerate("addfav", PreferencesManager.getPrefData(getApplicationContext(), "apicode"), "ques", quesid), response -> {
             }, error -> {
             });
-            requestQueueac.add(requestac);
+            requestQueue.add(request);
         }catch (SecurityException ee){}
     }
 

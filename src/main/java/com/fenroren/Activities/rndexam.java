@@ -1,7 +1,6 @@
 package com.fenroren.Activities;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
@@ -319,9 +318,9 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
         // The question is HTML, loaded with no base URL.
         question.loadDataWithBaseURL(null, questiontxt, "text/html", "utf-8", null);
         LinearLayout layout;
-        layout = (LinearLayout) findViewById(R.id.webviewll);
+        layout = findViewById(R.id.webviewll);
         LinearLayout layout1;
-        layout1 = (LinearLayout) findViewById(R.id.webviewll1);
+        layout1 = findViewById(R.id.webviewll1);
         // Layout parameters are rebuilt for every question: 30/5/30/0 dp around the outer block,
         // 10 dp around the WebView, and a minimum height of 150 dp.
         LinearLayout.LayoutParams parms = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -425,7 +424,7 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
     }
 
     void getquestions() {
-        questionlist = new ArrayList<catquestions>();
+        questionlist = new ArrayList<>();
         RequestQueue requestQueue = URLGenerate.queue(getApplicationContext());
         StringRequest stringRequest = new StringRequest(
                 Request.Method.GET,
@@ -435,20 +434,20 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
                         JSONObject jsonResponse = new JSONObject(response);
                         JSONArray jsonArray = jsonResponse.getJSONArray("rndquestions");
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject jsonresponse = jsonArray.getJSONObject(i);
+                            JSONObject jsonItem = jsonArray.getJSONObject(i);
                             catquestions itm = new catquestions();
-                            itm.setId(new String(jsonresponse.getString("id").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                            itm.setQuestion(new String(jsonresponse.getString("question").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                            itm.setAnswer(new String(jsonresponse.getString("answer").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                            itm.setOpt1(new String(jsonresponse.getString("opt1").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                            itm.setOpt2(new String(jsonresponse.getString("opt2").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                            itm.setOpt3(new String(jsonresponse.getString("opt3").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                            itm.setOpt4(new String(jsonresponse.getString("opt4").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
-                            itm.setOpt5(new String(jsonresponse.getString("opt5").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            itm.setId(new String(jsonItem.getString("id").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            itm.setQuestion(new String(jsonItem.getString("question").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            itm.setAnswer(new String(jsonItem.getString("answer").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            itm.setOpt1(new String(jsonItem.getString("opt1").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            itm.setOpt2(new String(jsonItem.getString("opt2").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            itm.setOpt3(new String(jsonItem.getString("opt3").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            itm.setOpt4(new String(jsonItem.getString("opt4").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            itm.setOpt5(new String(jsonItem.getString("opt5").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
                             // Every question is given ads "0", so sorucek always leaves exam_ads
                             // invisible.
                             itm.setAds("0");
-                            itm.setFav(new String(jsonresponse.getString("fav").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+                            itm.setFav(new String(jsonItem.getString("fav").getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
 
 
                             questionlist.add(itm);
@@ -484,7 +483,7 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
             // happens and no message is shown. A balance or cost that fails to parse is swallowed
             // by the outer catch.
             if (jokerint >= joker5050) {
-                opts = new ArrayList<String>();
+                opts = new ArrayList<>();
                 if (!answertxt.equals("A")) {
                     if (!opt1txt.equals("bdc6a9d55a26ee383a9b5e7bf8e42c83")) {
                         opts.add(opt1txt);
@@ -640,7 +639,7 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
                                     // per is the percentage worth of one vote, so each count × per
                                     // gives that option's share. For example, counts 4, 2, 2, 1, 1
                                     // give g = 10 and per = 10, so A shows 40.00.
-                                    double per = Double.parseDouble("100") / Double.parseDouble(String.valueOf(g));
+                                    double per = 100.0 / g;
                                     String metin = getString(R.string.seyirci_metin);
                                     if (!opt1txt.equals("bdc6a9d55a26ee383a9b5e7bf8e42c83")) {
                                         // String.format without a Locale uses the device locale,
@@ -707,7 +706,7 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
             }
             // The confirmation text shows the joker's cost by replacing "#" with the stored price.
             alert.setMessage(getString(R.string.examjokeralert).replace("#", PreferencesManager.getPrefData(getApplicationContext(), "joker5050")))
-                    .setPositiveButton(getText(R.string.examjokerok), (DialogInterface.OnClickListener) (dialog, which) -> {
+                    .setPositiveButton(getText(R.string.examjokerok), (dialog, which) -> {
                         setJoker5050();
                     })
                     .setNegativeButton(getText(R.string.examjokerno), (dialog, which) -> {
@@ -722,7 +721,7 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
                 alert = new AlertDialog.Builder(this);
             }
             alert.setMessage(getString(R.string.examjokeralert).replace("#", PreferencesManager.getPrefData(getApplicationContext(), "jokerseyirci")))
-                    .setPositiveButton(getText(R.string.examjokerok), (DialogInterface.OnClickListener) (dialog, which) -> {
+                    .setPositiveButton(getText(R.string.examjokerok), (dialog, which) -> {
                         setJokerseyirci();
                     })
                     .setNegativeButton(getText(R.string.examjokerno), (dialog, which) -> {
@@ -786,7 +785,7 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(getString(R.string.exam_alert_wq_title));
-            final ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.select_dialog_singlechoice);
+            final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, android.R.layout.select_dialog_singlechoice);
 
             arrayAdapter.add(getString(R.string.exam_alert_wq_opt1));
             arrayAdapter.add(getString(R.string.exam_alert_wq_opt2));
@@ -797,7 +796,7 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
             // a confirmation.
             builder.setAdapter(arrayAdapter, (dialog, which) -> {
                 try {
-                    final String strName = (String) arrayAdapter.getItem(which);
+                    final String strName = arrayAdapter.getItem(which);
 
                     RequestQueue requestQueue = URLGenerate.queue(getApplicationContext());
                     StringRequest stringRequest = new StringRequest(
@@ -852,7 +851,7 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
                 alert = new AlertDialog.Builder(this);
             }
             alert.setMessage(getString(R.string.exam_alert))
-                    .setPositiveButton(getText(R.string.exam_no), (DialogInterface.OnClickListener) (dialog, which) -> {
+                    .setPositiveButton(getText(R.string.exam_no), (dialog, which) -> {
                     })
                     .setNegativeButton(getText(R.string.exam_ok), (dialog, which) -> {
                         IntentManager.goActivity(this, rndcategories.class);
@@ -903,7 +902,7 @@ public class rndexam extends AppCompatActivity implements ColorDialog.OnColorSel
             alert = new AlertDialog.Builder(this);
         }
         alert.setMessage(getString(R.string.exam_alert))
-                .setPositiveButton(getText(R.string.exam_no), (DialogInterface.OnClickListener) (dialog, which) -> {
+                .setPositiveButton(getText(R.string.exam_no), (dialog, which) -> {
                 })
                 .setNegativeButton(getText(R.string.exam_ok), (dialog, which) -> {
                     IntentManager.goActivity(this, rndcategories.class);
