@@ -42,7 +42,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Categories, exam, exam result and review (issue 8), on fresh guest accounts of the quiz server. */
+/** Categories, exam, exam result and review, on fresh guest accounts of the quiz server. */
 public class ExamTest extends AppHarness {
 
     // exam 111: 4 options, 30 s, 10 points, answers B C A B, question 2 has the ad flag

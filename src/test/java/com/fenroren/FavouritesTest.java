@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Favourite questions (issue 8): toggled in the exam, replayed from the categories screen. */
+/** Favourite questions: toggled in the exam, replayed from the categories screen. */
 public class FavouritesTest extends AppHarness {
 
     @Test

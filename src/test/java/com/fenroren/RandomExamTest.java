@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Set;
 
-/** The random exam (issue 8): rndcategories, rndexam, rndexamresult. */
+/** The random exam: rndcategories, rndexam, rndexamresult. */
 public class RandomExamTest extends AppHarness {
 
     @Test
