@@ -21,7 +21,7 @@ public class jokeradapter extends ArrayAdapter<joker> {
 
     int Resource;
     LayoutInflater vi;
-    leaderadapter.ViewHolder holder;
+    ViewHolder holder;
     ArrayList<joker> alldata;
 
     public jokeradapter(Context context, int resource, ArrayList<joker> objects) {
@@ -38,7 +38,7 @@ public class jokeradapter extends ArrayAdapter<joker> {
         // tag. A recycled row reuses the holder from its tag instead of calling findViewById
         // again.
         if (convertView == null) {
-            holder = new leaderadapter.ViewHolder();
+            holder = new ViewHolder();
             convertView = vi.inflate(Resource, null);
 
             holder.tv_title = convertView.findViewById(R.id.tv_title);
@@ -46,7 +46,7 @@ public class jokeradapter extends ArrayAdapter<joker> {
 
             convertView.setTag(holder);
         } else {
-            holder = (leaderadapter.ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
         holder.tv_title.setText(alldata.get(position).getTitle());
